@@ -1,0 +1,56 @@
+package za.co.d6.relay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import za.co.d6.relay.R;
+
+/**
+ * Binding for a layout with no views bound by id; only its LinearLayout root is kept.
+ */
+public final class DialogThankYouFeedbackBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DialogThankYouFeedbackBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogThankYouFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogThankYouFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_thank_you_feedback, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogThankYouFeedbackBinding bind(@NonNull View rootView) {
+    // Explicit null check, since there is no id lookup here that would otherwise fail first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast fails if the layout root is not a LinearLayout.
+    return new DialogThankYouFeedbackBinding((LinearLayout) rootView);
+  }
+}

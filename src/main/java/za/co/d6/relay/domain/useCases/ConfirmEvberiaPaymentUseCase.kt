@@ -1,0 +1,25 @@
+package za.co.d6.relay.domain.useCases
+
+import java.util.UUID
+
+import za.co.d6.relay.domain.repositories.PaymentRepository
+
+/**
+ * Passes payment confirmation straight to the repository; evberiaPaymentId may be null and is
+ * forwarded unchanged.
+ */
+class ConfirmEvberiaPaymentUseCase(private val paymentRepository: PaymentRepository) {
+    suspend fun confirmEvberiaPayment(
+        id: UUID,
+        recipientId: UUID,
+        paymentMethodId: UUID,
+        evberiaPaymentId: UUID?,
+    ): Result<Boolean> {
+        return paymentRepository.confrimEvberiaPayment(
+            id = id,
+            recipientId = recipientId,
+            paymentMethodId = paymentMethodId,
+            evberiaPaymentId = evberiaPaymentId
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package za.co.d6.relay.domain.useCases.main.notices
+
+import java.util.UUID
+
+import za.co.d6.relay.domain.repositories.NoticeRepository
+
+class RecordOpenedNoticeUseCase(private val noticeRepository: NoticeRepository) {
+    suspend fun recordOpenedNotice(id: UUID, recipientIds: List<UUID>): Result<Void?> = noticeRepository.recordNoticeOpened(id, recipientIds)
+}
