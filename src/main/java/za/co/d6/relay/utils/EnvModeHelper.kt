@@ -143,6 +143,9 @@ class EnvModeHelper(private val context: Context) : KoinComponent {
         fun onEnvModeChanged(env: String, mode: String)
     }
 
+    val appID: String
+        @JvmName("appID") get() = getAppID()
+
     fun getAppID(): String {
         val mode = spm.getValueString(SharedPreferencesManager.MODE, Globals.MODE_DEFAULT)
         return if (mode == Globals.MODE_DEFAULT) {

@@ -144,7 +144,7 @@ class DrawerFragment : BaseFragment(), View.OnClickListener {
                         // return leaves onDrawerOpened before any request is made, because let is
                         // inline.
                         mainViewModel.currentFilter.value?.let{
-                            if (! AdHelper.isAdsEnabled(it.getId(), AdHelper.AD_TYPE_SPONSOR)) {
+                            if (! AdHelper.isAdsEnabled(it.id, AdHelper.AD_TYPE_SPONSOR)) {
                                 requireView().findViewById<LinearLayout>(R.id.container_side_menu_ad).visibility = View.GONE
                                 return
                             }
@@ -180,7 +180,7 @@ class DrawerFragment : BaseFragment(), View.OnClickListener {
                             )
                     )
                     requireView().findViewById<TextView>(R.id.text_android).setText(
-                            VersionHelper.androidVersionLong
+                            VersionHelper.getAndroidVersionLong()
                     )
                     // The mode/environment label appears only outside the production, default-mode
                     // combination.
@@ -278,12 +278,12 @@ class DrawerFragment : BaseFragment(), View.OnClickListener {
         mainViewModel.user.observe(viewLifecycleOwner, { user: User? ->
             if(user != null) {
                 requireView().findViewById<TextView>(R.id.text_user_name).text =
-                    String.format(getString(R.string.name_surname), user.getFirstName(), user.getLastName())
+                    String.format(getString(R.string.name_surname), user.firstName, user.lastName)
                 var extra: String = ""
-                if (!user.getPhoneNumber().isNullOrEmpty() && user.getEmail() != null) {
+                if (!user.phoneNumber.isNullOrEmpty() && user.email != null) {
                     extra += " &#8226; "
                 }
-                val text = (user.getPhoneNumber() ?: "") + extra + (user.getEmail() ?: "")
+                val text = (user.phoneNumber ?: "") + extra + (user.email ?: "")
                 requireView().findViewById<HTMLTextView>(R.id.text_account_info).text = text
             }
         })
@@ -308,7 +308,7 @@ class DrawerFragment : BaseFragment(), View.OnClickListener {
                 // A single community becomes the filter automatically. With several, a null filter
                 // means all communities, which the toolbar shows with the all_communities title.
                 if (communities.size == 1) {
-                    (requireView().findViewById<RecyclerView>(R.id.list_communities).adapter as CommunityFilterAdapter?)!!.setCurrentFilterId(communities[0].getId())
+                    (requireView().findViewById<RecyclerView>(R.id.list_communities).adapter as CommunityFilterAdapter?)!!.setCurrentFilterId(communities[0].id)
                     mainViewModel.currentFilter.postValue(communities[0])
                     mainViewModel.currentFilterSet.postValue(true)
                 } else {
@@ -332,8 +332,8 @@ class DrawerFragment : BaseFragment(), View.OnClickListener {
 
         // Load selected filter
         mainViewModel.currentFilter.observe(viewLifecycleOwner, { currentFilter: Community? ->
-            (requireView().findViewById<RecyclerView>(R.id.list_communities)?.adapter as CommunityFilterAdapter).setCurrentFilterId(currentFilter?.getId())
-            requireView().findViewById<MaterialToolbar>(R.id.toolbar).title = currentFilter?.getName() ?: getString(R.string.all_communities)
+            (requireView().findViewById<RecyclerView>(R.id.list_communities)?.adapter as CommunityFilterAdapter).setCurrentFilterId(currentFilter?.id)
+            requireView().findViewById<MaterialToolbar>(R.id.toolbar).title = currentFilter?.name ?: getString(R.string.all_communities)
             // Every filter change drops the current side ad and hides its container. A new
             // placement is requested on the next drawer open.
             requireView().findViewById<CombinationAdView>(R.id.ad_side_menu).clearView()

@@ -12,10 +12,10 @@ class DrawerFragmentDirections private constructor() {
   private data class ActionDrawerFragmentToSplashFragment(
     val debug: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_drawerFragment_to_splashFragment
+    override fun getActionId(): Int = R.id.action_drawerFragment_to_splashFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The "debug" key must match the argument name the destination reads from its bundle.
         result.putBoolean("debug", this.debug)

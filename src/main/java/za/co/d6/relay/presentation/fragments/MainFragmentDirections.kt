@@ -73,14 +73,14 @@ class MainFragmentDirections private constructor() {
     val notice: Notice?,
     val recipients: Array<String>?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainFragment_to_viewNoticeFragment
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_viewNoticeFragment
 
     /**
      * The Bundle is rebuilt on every read, so changes to the Bundle a caller gets back never reach
      * this object.
      */
-    public override val arguments: Bundle
-      get() {    var result = Bundle()
+    public override fun getArguments(): Bundle
+      {    var result = Bundle()
         // UUID implements Serializable but not Parcelable, so this check always falls to
         // putSerializable; the branches only differ by which interface the argument type
         // implements.
@@ -118,10 +118,10 @@ class MainFragmentDirections private constructor() {
     val eventId: UUID?,
     val event: Event?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainFragment_to_viewEventFragment
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_viewEventFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         var result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
           result.putParcelable("eventId", this.eventId as Parcelable?)
@@ -146,10 +146,10 @@ class MainFragmentDirections private constructor() {
   private data class ActionMainFragmentToViewArticleFragment(
     val article: Article?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainFragment_to_viewArticleFragment
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_viewArticleFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         var result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Article::class.java)) {
           result.putParcelable("article", this.article as Parcelable?)
@@ -170,10 +170,10 @@ class MainFragmentDirections private constructor() {
   private data class ActionMainFragmentToViewAlbumFragment(
     val albumId: UUID
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainFragment_to_viewAlbumFragment
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_viewAlbumFragment
 
-    public override val arguments: Bundle
-      get() {    var result = Bundle()
+    public override fun getArguments(): Bundle
+      {    var result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
           // Bundle key strings must match the argument names the destination reads; renaming one
           // side alone loses the value.
@@ -191,13 +191,13 @@ class MainFragmentDirections private constructor() {
   private data class ActionMainFragmentToViewVideoFragment(
     val videoId: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainFragment_to_viewVideoFragment
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_viewVideoFragment
 
     /**
      * A null videoId is stored as a null string under "videoId".
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         var result = Bundle()
         result.putString("videoId", this.videoId)
         return result

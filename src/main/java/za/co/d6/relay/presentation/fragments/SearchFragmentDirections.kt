@@ -21,10 +21,10 @@ class SearchFragmentDirections private constructor() {
          * The destination comes from the navigation graph action id, so these argument keys have
          * to match the argument names declared there.
          */
-        public override val actionId: Int = R.id.action_searchFragment_to_viewNoticeFragment
+        public override fun getActionId(): Int = R.id.action_searchFragment_to_viewNoticeFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // UUID is checked against Parcelable first, then Serializable; it is Serializable,
                 // so the noticeId is stored under the "serializable" branch, and a null id is

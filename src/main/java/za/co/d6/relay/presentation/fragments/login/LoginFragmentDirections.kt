@@ -1,0 +1,28 @@
+package za.co.d6.relay.presentation.fragments.login
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import za.co.d6.relay.R
+
+/**
+ * Actions of loginFragment in the app navigation graph (res/xml/nav_app.xml).
+ */
+class LoginFragmentDirections private constructor() {
+  companion object {
+    fun actionLoginFragmentToOTPFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_OTPFragment)
+
+    fun actionLoginFragmentToUserDetailsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_userDetailsFragment)
+
+    fun actionLoginFragmentToMigrationVideoFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_migrationVideoFragment)
+
+    fun actionLoginFragmentToCommunitySuggestionFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_communitySuggestionFragment)
+
+    fun actionLoginFragmentToDrawerFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_drawerFragment)
+  }
+}
