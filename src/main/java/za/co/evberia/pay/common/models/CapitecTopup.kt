@@ -15,7 +15,7 @@ data class CapitecTopup(
      */
     constructor(parcel: Parcel) : this(
         Wallet.CREATOR.createFromParcel(parcel),
-        Topup.CREATOR.createFromParcel(parcel),
+        kotlinx.parcelize.parcelableCreator<Topup>().createFromParcel(parcel),
         ResponseCapitecTopup.ConsentResponseAcceptedStates.valueOf(parcel.readString()!!)
     )
 
