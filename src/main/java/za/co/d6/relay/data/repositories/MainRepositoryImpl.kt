@@ -133,7 +133,7 @@ class MainRepositoryImpl(private val sharedPreferencesManager: SharedPreferences
         val appRatingRequest = relayNetworkService.submitRating(
             "Bearer ${sharedPreferencesManager.getValueString(SharedPreferencesManager.ACCESS_TOKEN)}", gsonObject)
 
-        val appRatingCall: Response<Any> = appRatingRequest.awaitResponse()
+        val appRatingCall: Response<Any?> = appRatingRequest.awaitResponse()
 
         if (appRatingCall.isSuccessful) {
             // Always true on this branch; failure is reported only by the exception below.

@@ -73,7 +73,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun updateEmail(appId: String, email: String, gpiToken: String): Result<Boolean> {
+    override suspend fun updateEmail(appId: String, email: String, gpiToken: String?): Result<Boolean> {
         return withContext(Dispatchers.IO){
             // The trailing false is a fixed flag in the OTP request; this step only asks the
             // server to send a code to the new address, and the address changes only after

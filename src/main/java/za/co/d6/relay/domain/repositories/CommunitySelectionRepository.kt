@@ -16,7 +16,7 @@ interface CommunitySelectionRepository {
      * Filters narrow the search by name, country codes and region ids; appId scopes results to the
      * calling app.
      */
-    suspend fun searchCommunities(name: String, countries: List<String>, regionIds: List<UUID>, appId: String): Result<List<Community>>
+    suspend fun searchCommunities(name: String?, countries: List<String>?, regionIds: List<UUID>?, appId: String): Result<List<Community>>
     suspend fun getSuggestedCommunities(appId: String): Result<List<Community>>
     suspend fun subscribeCommunity(id: UUID): Result<Boolean>
     suspend fun unsubscribeCommunity(id: UUID): Result<Boolean>

@@ -12,5 +12,5 @@ interface EventRepository {
      * Events are bounded by the start and end dates and limited to one community plus the given
      * channels.
      */
-    suspend fun getEvents(startDate: Date, endDate: Date, communityId: UUID, channelIds: List<UUID>, appId: String): Result<List<Event>>
+    suspend fun getEvents(startDate: Date, endDate: Date, communityId: UUID?, channelIds: List<UUID>?, appId: String): Result<List<Event>>
 }

@@ -19,8 +19,8 @@ interface LoginRepository {
      * Both OTP requests carry a gpiToken alongside the contact detail, so a token must be obtained
      * before requesting a code.
      */
-    suspend fun getOTPWithEmail(appId: String, email: String, gpiToken: String): Result<Boolean>
-    suspend fun getOTPWithSMS(appId: String, phone: String, gpiToken: String): Result<Boolean>
+    suspend fun getOTPWithEmail(appId: String, email: String, gpiToken: String?): Result<Boolean>
+    suspend fun getOTPWithSMS(appId: String, phone: String, gpiToken: String?): Result<Boolean>
     suspend fun callMeWithOTP(phone: String): Result<Boolean>
     suspend fun createInstallation(payload: InstallationIn): Result<InstallationOut>
     /**

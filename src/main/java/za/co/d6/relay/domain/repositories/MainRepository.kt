@@ -6,7 +6,7 @@ import za.co.d6.relay.domain.models.User
 interface MainRepository {
 
     suspend fun getMe(appId: String): Result<User>
-    suspend fun submitAppRating(isNegative: Boolean, body: String): Result<Boolean>
+    suspend fun submitAppRating(isNegative: Boolean, body: String?): Result<Boolean>
     suspend fun remindAppRatingLater(): Result<Boolean>
     /**
      * A successful Result may hold null, which callers must handle separately from failure.

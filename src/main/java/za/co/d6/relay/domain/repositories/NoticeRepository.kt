@@ -15,20 +15,20 @@ interface NoticeRepository {
     /**
      * Recipient ids are sent as a list so several recipients are recorded in one call.
      */
-    suspend fun recordNoticeDelivered(recipientIds: List<UUID>): Result<Nothing?>
+    suspend fun recordNoticeDelivered(recipientIds: List<UUID>): Result<Void?>
     suspend fun createNotice(composeNoticeIn: ComposeNoticeIn): Result<UUID>
     suspend fun publishNotice(id: UUID): Result<Boolean>
-    suspend fun recordNoticeOpened(id: UUID, recipientIds: List<UUID>): Result<Nothing?>
-    suspend fun markNoticeRead(id: UUID, recipientIds: List<UUID>): Result<Boolean>
-    suspend fun markNoticeUnread(id: UUID, recipientIds: List<UUID>): Result<Boolean>
+    suspend fun recordNoticeOpened(id: UUID, recipientIds: List<UUID>?): Result<Void?>
+    suspend fun markNoticeRead(id: UUID, recipientIds: List<UUID>?): Result<Boolean>
+    suspend fun markNoticeUnread(id: UUID, recipientIds: List<UUID>?): Result<Boolean>
     /**
      * Responses are untyped, so their shape is not checked at compile time.
      */
     suspend fun sendNoticeResponses(
         id: UUID,
-        recipientId: UUID,
-        responses: List<Any?>
-    ): Result<Nothing?>
-    suspend fun recordNoticePushDelivered(id: UUID): Result<Nothing?>
-    suspend fun recordComponentAction(action: String, componentId: UUID, recipientIds: List<UUID>): Result<Nothing?>
+        recipientId: UUID?,
+        responses: List<Any>
+    ): Result<Void?>
+    suspend fun recordNoticePushDelivered(id: UUID): Result<Void?>
+    suspend fun recordComponentAction(action: String, componentId: UUID, recipientIds: List<UUID>?): Result<Void?>
 }

@@ -15,14 +15,14 @@ import za.co.d6.relay.domain.models.components.payments.OpenPayForComponent
 interface PaymentRepository {
     suspend fun getPaymentSummary(
         id: UUID,
-        recipientId: UUID,
+        recipientId: UUID?,
         fixedPaymentComponents: List<FixedPayForComponent>,
         itemisedPaymentComponents: List<ItemisedPayForComponent>,
         openPaymentComponents: List<OpenPayForComponent>
     ): Result<PaymentSummary>
     suspend fun getPaymentMethods(
         id: UUID,
-        recipientId: UUID,
+        recipientId: UUID?,
         componentIds: List<UUID>,
         paymentMethods: List<String>
     ): Result<List<PaymentMethod>>
@@ -31,7 +31,7 @@ interface PaymentRepository {
      * the payment method id is always required.
      */
     suspend fun getEvberiaPaymentId(
-        id: UUID?,
+        id: UUID,
         recipientId: UUID?,
         fixedPaymentComponents: List<FixedPayForComponent>,
         itemisedPaymentComponents: List<ItemisedPayForComponent>,
@@ -43,7 +43,7 @@ interface PaymentRepository {
      * same payment method id.
      */
     suspend fun confrimEvberiaPayment(
-        id: UUID?,
+        id: UUID,
         recipientId: UUID?,
         paymentMethodId: UUID,
         evberiaPaymentId: UUID

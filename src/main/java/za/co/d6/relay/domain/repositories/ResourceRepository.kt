@@ -11,12 +11,12 @@ interface ResourceRepository {
      * filters are lists.
      */
     suspend fun getResources(
-        appId: String,
+        appId: String?,
         perPage: Int?,
         page: Int?,
-        communityId: UUID,
-        onlyCompTypes: List<String>,
-        channelIds: List<UUID>,
-        categoryIds: List<UUID>
+        communityId: UUID?,
+        onlyCompTypes: List<String>?,
+        channelIds: List<UUID>?,
+        categoryIds: List<UUID>?
     ): Result<List<Resource<*>>>
 }

@@ -19,7 +19,7 @@ class ConfirmEvberiaPaymentUseCase(private val paymentRepository: PaymentReposit
             id = id,
             recipientId = recipientId,
             paymentMethodId = paymentMethodId,
-            evberiaPaymentId = evberiaPaymentId
+            evberiaPaymentId = evberiaPaymentId!!
         )
     }
 }

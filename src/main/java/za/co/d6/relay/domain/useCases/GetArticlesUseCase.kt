@@ -14,7 +14,7 @@ class GetArticlesUseCase(private val articleRepository: ArticleRepository) {
         subscribedIds: List<UUID>? = null,
     ): Result<List<Article>> {
         return articleRepository.listArticles(
-            subscribedIds = subscribedIds
+            subscribedIds = subscribedIds.orEmpty()
         )
     }
 }

@@ -29,9 +29,9 @@ class GetEvberiaPaymentUseCase(
         return paymentRepository.getEvberiaPaymentId(
             id = id,
             recipientId = recipientId,
-            fixedPaymentComponents = fixedPaymentComponents,
-            itemisedPaymentComponents = itemisedPaymentComponents,
-            openPaymentComponents = openPaymentComponents,
+            fixedPaymentComponents = fixedPaymentComponents.orEmpty(),
+            itemisedPaymentComponents = itemisedPaymentComponents.orEmpty(),
+            openPaymentComponents = openPaymentComponents.orEmpty(),
             paymentMethodId = paymentMethodId
         )
     }

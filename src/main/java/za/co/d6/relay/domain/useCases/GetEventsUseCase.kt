@@ -19,5 +19,5 @@ class GetEventsUseCase(private val eventRepository: EventRepository) {
         channelIds: List<UUID>? = null,
         appId: String? = null
     ): Result<List<Event>> =
-        eventRepository.getEvents(startDate, endDate, communityId, channelIds, appId)
+        eventRepository.getEvents(startDate!!, endDate!!, communityId, channelIds, appId!!)
 }

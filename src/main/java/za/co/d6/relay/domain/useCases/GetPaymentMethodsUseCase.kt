@@ -19,8 +19,8 @@ class GetPaymentMethodsUseCase(private val paymentRepository: PaymentRepository)
         return paymentRepository.getPaymentMethods(
             id = id,
             recipientId = recipientId,
-            componentIds = componentIds,
-            paymentMethods = paymentMethods
+            componentIds = componentIds.orEmpty(),
+            paymentMethods = paymentMethods.orEmpty()
         )
     }
 }

@@ -28,9 +28,9 @@ class GetPaymentSummaryUseCase(
         return paymentRepository.getPaymentSummary(
             id = id,
             recipientId = recipientId,
-            fixedPaymentComponents = fixedPaymentComponents,
-            itemisedPaymentComponents = itemisedPaymentComponents,
-            openPaymentComponents = openPaymentComponents
+            fixedPaymentComponents = fixedPaymentComponents.orEmpty(),
+            itemisedPaymentComponents = itemisedPaymentComponents.orEmpty(),
+            openPaymentComponents = openPaymentComponents.orEmpty()
         )
     }
 }

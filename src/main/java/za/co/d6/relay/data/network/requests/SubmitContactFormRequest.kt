@@ -7,5 +7,5 @@ import java.util.UUID
  */
 data class SubmitContactFormRequest (
     var category_id: UUID?,
-    var text: String
+    var text: String?
 )

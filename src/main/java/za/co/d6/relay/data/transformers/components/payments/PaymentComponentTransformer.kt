@@ -20,7 +20,7 @@ class PaymentComponentTransformer {
                 paymentComponentResponse.currency_iso_4217,
                 paymentComponentResponse.amount_smallest_unit,
                 paymentComponentResponse.amount_formatted,
-                paymentComponentResponse.payments_by_recipient_id.mapValues { entry ->
+                paymentComponentResponse.payments_by_recipient_id.mapValuesTo(LinkedHashMap()) { entry ->
                     entry.value.map { PaymentTransformer.toPayment(it) }
                 },
                 paymentComponentResponse.num_recipients_paid,

@@ -13,7 +13,7 @@ class FileResponseComponentTransformer {
          */
         fun toFileResponseComponent(fileResponseComponentResponse: FileResponseComponentResponse): FileResponseComponent {
             return FileResponseComponent(
-                fileResponseComponentResponse.answers_by_recipient_id.mapValues { it.value.let { FileResponseTransformer.toFileResponse(
+                fileResponseComponentResponse.answers_by_recipient_id.mapValuesTo(LinkedHashMap()) { it.value.let { FileResponseTransformer.toFileResponse(
                     it
                 ) } },
                 fileResponseComponentResponse.required,

@@ -13,7 +13,7 @@ class ImageResponseComponentTransformer {
          */
         fun toImageResponseComponent(imageResponseComponentResponse: ImageResponseComponentResponse): ImageResponseComponent {
             return ImageResponseComponent(
-                imageResponseComponentResponse.answers_by_recipient_id.mapValues { it.value.let { ImageResponseTransformer.toImageResponse(
+                imageResponseComponentResponse.answers_by_recipient_id.mapValuesTo(LinkedHashMap()) { it.value.let { ImageResponseTransformer.toImageResponse(
                     it
                 ) } },
                 imageResponseComponentResponse.required,

@@ -1,0 +1,5 @@
+package za.co.d6.relay.data.network.responses
+
+import java.util.UUID
+
+data class UploadFileResponse(val id: UUID)

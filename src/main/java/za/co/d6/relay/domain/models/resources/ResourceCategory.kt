@@ -1,0 +1,6 @@
+package za.co.d6.relay.domain.models.resources
+
+import java.io.Serializable
+import java.util.UUID
+
+data class ResourceCategory(val id: UUID, val name: String) : Serializable
