@@ -137,7 +137,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun updatePhoneNumber(appId: String, phone: String, gpiToken: String): Result<Boolean> {
+    override suspend fun updatePhoneNumber(appId: String, phone: String, gpiToken: String?): Result<Boolean> {
         return withContext(Dispatchers.IO){
             // As with email, this request triggers an OTP to the new number; the number is only
             // changed once submitOTPUpdatePhone accepts the code.

@@ -8,6 +8,6 @@ import za.co.d6.relay.domain.repositories.ProfileRepository
  */
 class UpdatePhoneUseCase(private val profileRepository: ProfileRepository) {
 
-    suspend fun updatePhoneNumber(appId: String, phoneNumber: String, gpiToken: String): Result<Boolean> = profileRepository.updatePhoneNumber(appId, phoneNumber, gpiToken)
+    suspend fun updatePhoneNumber(appId: String, phoneNumber: String, gpiToken: String?): Result<Boolean> = profileRepository.updatePhoneNumber(appId, phoneNumber, gpiToken)
 
 }
