@@ -1,0 +1,18 @@
+// Stands in for the support library's GestureDetectorCompat, which compact-calendar-view 3.0.0's bytecode calls: delegates to the framework's GestureDetector.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public final class GestureDetectorCompat {
+    private final GestureDetector detector;
+
+    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener) {
+        detector = new GestureDetector(context, listener);
+    }
+
+    public boolean onTouchEvent(MotionEvent event) {
+        return detector.onTouchEvent(event);
+    }
+}
