@@ -15,7 +15,6 @@ internal fun BackendServer.renderCommunity(u: User, c: JsonObject): JsonObject {
         it.addProperty("is_subscribed", c.str("id") in u.communities)
         it.add("channels", arr(channels))
         it.add("targetable_channels", arr(channels.filter { ch -> ch.bool("can_create") == true }))
-        it.addProperty("can_compose_notice", channels.any { ch -> ch.bool("can_create") == true })
     }
 }
 
