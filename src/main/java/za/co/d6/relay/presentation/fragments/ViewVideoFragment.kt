@@ -23,7 +23,7 @@ class ViewVideoFragment : BaseFragment() {
         val videoId = arguments?.getString("videoId")
         // Automatic initialization is off so that initialize() below can be called with the custom
         // options.
-        youtube_player_view.setEnableAutomaticInitialization(false)
+        youtube_player_view.enableAutomaticInitialization = false
         val listener = object : AbstractYouTubePlayerListener() {
             // The player is only usable after this callback. The overlay stays up and player stays
             // null until then.
