@@ -121,6 +121,7 @@ private val useCaseModule = module {
     factory { RecordOpenedNoticeUseCase(get()) }
     factory { RecordComponentActionUseCase(get()) }
     factory { RecordNoticePushDeliveredUseCase(get()) }
+    factory { RecordNoticeDeliveredUseCase(get()) }
     factory { SendNoticeResponsesUseCase(get()) }
     factory { CreateNoticeUseCase(get()) }
     factory { PublishNoticeUseCase(get()) }
