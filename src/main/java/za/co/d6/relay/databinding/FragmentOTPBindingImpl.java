@@ -124,6 +124,11 @@ public class FragmentOTPBindingImpl extends FragmentOTPBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared atomically so a setter racing with this pass schedules another

@@ -127,6 +127,11 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset under the lock so a concurrent setter is never lost.
