@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 
 import com.google.firebase.FirebaseApp
 
+import kotlinx.coroutines.runBlocking
+
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -21,6 +23,8 @@ import org.robolectric.annotation.LooperMode
 
 import za.co.d6.relay.backend.BackendServer
 import za.co.d6.relay.data.local.SharedPreferencesManager
+import za.co.d6.relay.domain.models.input.AccessTokenIn
+import za.co.d6.relay.domain.repositories.LoginRepository
 import za.co.d6.relay.presentation.activities.AppActivity
 
 /**
@@ -48,6 +52,28 @@ abstract class AppTest {
         (RuntimeEnvironment.getApplication() as RelayApplication).doStopKoin()
         FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
         server.stop()
+    }
+
+    /**
+     * Signs in through the app's own login repository (OTP by e-mail from the server's outbox),
+     * as the login screens do, so that the app starts with the user's tokens.
+     */
+    fun signIn(email: String = "lerato@example.org") {
+        val context = RuntimeEnvironment.getApplication()
+        val login = KoinJavaComponent.get(LoginRepository::class.java)
+        runBlocking {
+            login.getOTPWithEmail(context.getString(R.string.app_id), email, null)
+            login.getAccessToken(
+                AccessTokenIn(
+                    context.getString(R.string.grand_type_email),
+                    context.getString(R.string.identity_client_id),
+                    context.getString(R.string.identity_client_secret),
+                    email,
+                    server.lastCode(email)!!
+                )
+            )
+            login.register()
+        }
     }
 
     fun launch(): AppActivity {
