@@ -104,6 +104,11 @@ public class ComponentContactBindingImpl extends ComponentContactBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a setContact arriving during binding
