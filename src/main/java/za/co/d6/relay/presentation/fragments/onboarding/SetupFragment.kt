@@ -56,7 +56,7 @@ class SetupFragment : BottomSheetDialogFragment()
 
         viewModel.connectUser(accessToken)
 
-        val isUserConnected = viewModel.isUserConnected()
+        val isUserConnected = viewModel.isUserConnected
 
         isUserConnected.observe(viewLifecycleOwner)
         {
@@ -84,7 +84,7 @@ class SetupFragment : BottomSheetDialogFragment()
         }
 
         viewModel.tokenRefreshed.observe(viewLifecycleOwner) { tokenRefreshed ->
-            if (tokenRefreshed) {
+            if (tokenRefreshed == true) {
                 checkForUserDetails()
             } else {
                 // A failed refresh closes the sheet without moving on to the details screen.
@@ -123,8 +123,8 @@ class SetupFragment : BottomSheetDialogFragment()
         var lastName = settings?.getString(USER_LAST_NAME, "")?:""
 
         // Both names go to the view model even when empty, so the details screen can prefill them.
-        viewModel.setFirstName(firstName)
-        viewModel.setLastName(lastName)
+        viewModel.firstName = firstName
+        viewModel.lastName = lastName
 
         if (firstName.isNotEmpty() && lastName.isNotEmpty())
         {

@@ -50,7 +50,7 @@ class UserDetailsFragment : BaseFragment()
         requireView().findViewById<EditText>(R.id.edit_first_name).setText(viewModel.firstName)
         requireView().findViewById<EditText>(R.id.edit_last_name).setText(viewModel.lastName)
 
-        val isMigration = viewModel.isMigration()
+        val isMigration = viewModel.isMigration
         isMigration.observe(viewLifecycleOwner){
             val textHeading :TextView = requireView().findViewById(R.id.text_heading)
             textHeading.text = if (it) getString(R.string.update_profile_migration) else getString(R.string.youre_new)
