@@ -39,7 +39,7 @@ abstract class AppTest {
     lateinit var activity: AppActivity
 
     val spm: SharedPreferencesManager
-        get() = KoinJavaComponent.get(SharedPreferencesManager::class.java)
+        get() = KoinJavaComponent.get<SharedPreferencesManager>(SharedPreferencesManager::class.java)
 
     @Before
     fun startServer() {
@@ -60,7 +60,7 @@ abstract class AppTest {
      */
     fun signIn(email: String = "lerato@example.org") {
         val context = RuntimeEnvironment.getApplication()
-        val login = KoinJavaComponent.get(LoginRepository::class.java)
+        val login = KoinJavaComponent.get<LoginRepository>(LoginRepository::class.java)
         runBlocking {
             login.getOTPWithEmail(context.getString(R.string.app_id), email, null)
             login.getAccessToken(
