@@ -45,7 +45,10 @@ import za.co.d6.relay.domain.useCases.main.*
 import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
+import za.co.d6.relay.viewModels.EventViewModel
+import za.co.d6.relay.viewModels.FileViewModel
 import za.co.d6.relay.viewModels.MainViewModel
+import za.co.d6.relay.viewModels.MediaViewModel
 import za.co.d6.relay.viewModels.OnboardingViewModel
 import za.co.d6.relay.viewModels.RateAppViewModel
 
@@ -147,6 +150,9 @@ private val viewModelModule = module {
         )
     }
     viewModel { RateAppViewModel(androidApplication(), get()) }
+    viewModel { EventViewModel(androidApplication(), get(), get()) }
+    viewModel { FileViewModel(androidApplication(), get(), get()) }
+    viewModel { MediaViewModel(androidApplication(), get(), get()) }
 }
 
 val appModules = listOf(networkModule, repositoryModule, useCaseModule, viewModelModule)
