@@ -141,7 +141,7 @@ class ResourceGroupingAdapter(
             val position: Int = (resourceGroupings.size - 1)
             val item: Date? = resourceGroupings.keys.elementAt(position)
             if (item == null) {
-                resourceGroupings.remove(item)
+                (resourceGroupings as MutableMap<Date?, List<Resource<*>>?>).remove(item)
                 notifyItemRemoved(position)
             }
         }

@@ -263,7 +263,7 @@ class FilesFragment: BaseFilterFragment() {
         viewModel.selectedCategoryFilters.observe(viewLifecycleOwner, filterObserver)
     }
 
-    override fun checkIfFiltered(it: List<Any>) {
+    override fun checkIfFiltered(it: List<*>) {
         val filtered = viewModel.selectedChannelFilters.value?.isNotEmpty() == true ||
             viewModel.selectedCategoryFilters.value?.isNotEmpty() == true
         // Posts only when something changes: if neither filters are selected nor the flag is
