@@ -139,10 +139,18 @@ private val useCaseModule = module {
     factory { GetArticlesUseCase(get()) }
     factory { UploadFileUseCase(get()) }
     factory { UploadImageUseCase(get()) }
+    factory { GetChannelSubscriptionUpdatesUseCase(get()) }
+    factory { DeleteChannelSubscriptionUpdateUseCase(get()) }
+    factory { RemindAppRatingLaterUseCase(get()) }
 }
 
 private val viewModelModule = module {
-    viewModel { MainViewModel(androidApplication(), get(), get(), get(), get(), get()) }
+    viewModel {
+        MainViewModel(
+            androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get()
+        )
+    }
     viewModel {
         OnboardingViewModel(
             androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

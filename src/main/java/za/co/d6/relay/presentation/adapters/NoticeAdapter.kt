@@ -106,7 +106,7 @@ class NoticeAdapter(
             viewHolder.containerComponents.removeAllViews()
             val helper = NoticeWidgetHelper().create(notice.components, viewHolder.containerComponents, context, notice.important,
                     notice.recipients?.size ?: 0)
-            val txt = helper.description
+            val txt = helper.getDescription()
             if (txt != null) {
                 viewHolder.textBody.visibility = View.VISIBLE
                 viewHolder.textBody.setPlainText(txt)

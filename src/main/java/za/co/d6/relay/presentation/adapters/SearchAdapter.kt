@@ -63,7 +63,7 @@ class SearchAdapter(val context: Context, private var notices: ArrayList<Any?>, 
             val containerHelper = NoticeWidgetHelper()
             val views = containerHelper.create(notice.components, viewHolder.containerComponents, this.context, notice.important, notice.recipients?.size ?: 0)
 
-            val description = views.description
+            val description = views.getDescription()
 
             if (description != null) {
                 viewHolder.textBody.visibility = View.VISIBLE

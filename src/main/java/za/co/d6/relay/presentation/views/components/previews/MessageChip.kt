@@ -13,7 +13,7 @@ import za.co.d6.relay.domain.models.components.NoticeAttachmentComponent
  */
 class MessageChip (context: Context, component: NoticeAttachmentComponent) : PreviewChip(context, component) {
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return Globals.PREVIEW_CHIP_PRIORITY_LOW
     }
 

@@ -12,14 +12,14 @@ import za.co.d6.relay.domain.models.components.payments.PaymentComponent
  * Summarises a list of payments; numRecipient chooses between a paid-count text and the plain
  * unpaid layout.
  */
-class PaymentChip (context: Context, val numRecipient: Int, component: MutableList<PaymentComponent>) : PreviewChip(context, component) {
+class PaymentChip (context: Context, val numRecipient: Int, component: List<PaymentComponent>) : PreviewChip(context, component) {
 
     private var paid = 0
     private var unpaid = 0
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
 
-        val payment: PaymentComponent = getComponent() as PaymentComponent
+        val payment: PaymentComponent = component as PaymentComponent
 
         // A payment with no per-recipient entries ranks high.
         if (payment.paymentsByRecipients.isEmpty()) {
@@ -42,7 +42,7 @@ class PaymentChip (context: Context, val numRecipient: Int, component: MutableLi
 
         var completed = 0
 
-        val payments: List<PaymentComponent> = getComponent() as List<PaymentComponent>
+        val payments: List<PaymentComponent> = component as List<PaymentComponent>
 
         // Counters are reset so that a repeated call does not add to earlier totals.
         unpaid = 0

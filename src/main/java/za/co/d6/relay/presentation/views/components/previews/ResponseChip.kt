@@ -11,14 +11,14 @@ import za.co.d6.relay.domain.models.components.responses.ResponseComponent
 /**
  * Summarises a list of responses, showing a count, a required state or a completed state.
  */
-class ResponseChip(context: Context, val numRecipient: Int, component: MutableList<out ResponseComponent>) : PreviewChip(context, component) {
+class ResponseChip(context: Context, val numRecipient: Int, component: List<out ResponseComponent>) : PreviewChip(context, component) {
 
     private var answered = 0
     private var unanswered = 0
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
 
-        val response: ResponseComponent = getComponent() as ResponseComponent
+        val response: ResponseComponent = component as ResponseComponent
 
         // A response ranks high while any recipient has not answered.
         if (response.numRecipientsUnanswered == 0) {
@@ -42,7 +42,7 @@ class ResponseChip(context: Context, val numRecipient: Int, component: MutableLi
 
         setIndex(index)
 
-        val responses: List<ResponseComponent> = getComponent() as List<ResponseComponent>
+        val responses: List<ResponseComponent> = component as List<ResponseComponent>
 
         // Counters are reset so that a repeated call does not add to earlier totals.
         unanswered = 0
