@@ -29,7 +29,7 @@ class FileViewModel(application: Application, private val spm: SharedPreferences
     var resources = MutableLiveData<LinkedHashMap<Date, List<Resource<*>>>>()
     var imageResources = MutableLiveData<List<ImageResource>>()
     var selectedResource = MutableLiveData<Resource<*>>()
-    var reachedEnd = MutableLiveData<Boolean>(null)
+    var reachedEnd = MutableLiveData<Boolean>()
 
     val PER_PAGE = 10
     var page = MutableLiveData(0)
