@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.LooperMode
 
 import za.co.d6.relay.backend.BackendServer
@@ -101,8 +102,14 @@ abstract class AppTest {
         idle()
     }
 
-    /** The texts of the shown views, top to bottom. */
-    fun texts(root: View = activity.window.decorView): List<String> {
+    /** The texts of the shown views, top to bottom, then those of a dialog that shows. */
+    fun texts(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()
+        return texts(activity.window.decorView) +
+                if (dialog != null && dialog.isShowing) texts(dialog.window!!.decorView) else emptyList()
+    }
+
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return

@@ -28,6 +28,7 @@ open class APIClient(private val context: Context, private val baseUrl: String) 
     val okHttpClient: OkHttpClient.Builder = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(Interceptor { chain -> unauthorized(chain) })
         .addInterceptor(HeaderInterceptor(context))
         .addInterceptor(Interceptor { chain -> withFallback(chain) })
 
@@ -38,6 +39,19 @@ open class APIClient(private val context: Context, private val baseUrl: String) 
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(NetworkService::class.java)
+    }
+
+    /**
+     * An authorised call still refused after TokenAuthenticator's token refresh means the session
+     * is over: UnauthorizedException, which the view models pass on to AppActivity's logout.
+     */
+    private fun unauthorized(chain: Interceptor.Chain): okhttp3.Response {
+        val response = chain.proceed(chain.request())
+        if (response.code() == 401 && response.request().header("Authorization") != null) {
+            response.close()
+            throw UnauthorizedException()
+        }
+        return response
     }
 
     /**
@@ -52,7 +66,7 @@ open class APIClient(private val context: Context, private val baseUrl: String) 
         } catch (e: IOException) {
             val fallback = environment.fallbackFor(baseUrl)
             val url = request.url().toString()
-            if (fallback == null || !url.startsWith(baseUrl) || e is UnauthorizedException) throw e
+            if (fallback == null || !url.startsWith(baseUrl)) throw e
             context.sendBroadcast(Intent(Globals.BASE_URL_CHANGED).putExtra("URL", fallback))
             return chain.proceed(request.newBuilder().url(fallback + url.removePrefix(baseUrl)).build())
         }

@@ -13,8 +13,7 @@ import za.co.d6.relay.data.local.SharedPreferencesManager
 /**
  * Answers a 401 on an authorised call by refreshing the access token once with the stored refresh
  * token (connect/token on the identity host) and retrying the call with the new bearer token. When
- * the refresh is refused the session is over: UnauthorizedException is thrown on OkHttp's thread,
- * where AppActivity's default handler turns it into a logout.
+ * the refresh is refused the 401 stands, and APIClient turns it into UnauthorizedException.
  */
 class TokenAuthenticator(
     private val context: Context,
@@ -33,7 +32,7 @@ class TokenAuthenticator(
             if (current.isNotEmpty() && used != "Bearer $current") return withToken(response, current)
 
             val refreshToken = sharedPreferencesManager.getValueString(SharedPreferencesManager.REFRESH_TOKEN)
-            if (refreshToken.isEmpty()) throw UnauthorizedException()
+            if (refreshToken.isEmpty()) return null
             val refreshed = identityNetworkService.refreshToken(
                 "refresh_token",
                 context.getString(R.string.identity_client_id),
@@ -41,7 +40,7 @@ class TokenAuthenticator(
                 refreshToken
             ).execute()
             val tokens = refreshed.body()
-            if (!refreshed.isSuccessful || tokens == null) throw UnauthorizedException()
+            if (!refreshed.isSuccessful || tokens == null) return null
 
             sharedPreferencesManager.save(SharedPreferencesManager.ACCESS_TOKEN, tokens.access_token)
             sharedPreferencesManager.save(SharedPreferencesManager.REFRESH_TOKEN, tokens.refresh_token)
