@@ -24,8 +24,11 @@ import org.robolectric.shadows.ShadowDialog
 
 import za.co.d6.relay.AppTest
 import za.co.d6.relay.R
+import za.co.d6.relay.data.utils.Globals
+import za.co.d6.relay.domain.models.resources.Resource
 import za.co.d6.relay.presentation.fragments.GalleryFragment
 import za.co.d6.relay.presentation.fragments.MainFragment
+import za.co.d6.relay.presentation.fragments.ViewVideoFragment
 
 /**
  * The resources tab (files and media pages) and the gallery tab, from the start with a signed-in
@@ -59,6 +62,16 @@ class ResourcesTest : AppTest() {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("application/pdf", intent.type)
+    }
+
+    @Test
+    fun theMediaPageOpensVideosAlbumsAndImages() {
+        openTab(R.id.nav_resources)
+        click("Media")
+        waitUntil("the media") { texts().contains("Sports day") }
+        tap(Globals.NOTICE_TYPE_YOUTUBE)
+        waitUntil("the video") { currentScreen() is ViewVideoFragment }
+        assertEquals("M7lc1UVf-VE", currentScreen()!!.requireArguments().getString("videoId"))
     }
 
     /** Files of one month that span two pages stay one group; a month of its own gets its own. */
@@ -103,6 +116,14 @@ class ResourcesTest : AppTest() {
         click("Greenfield Primary School", activity.findViewById(R.id.list_communities))
         waitUntil("the tab") { activity.findViewById<View>(id)?.isShown == true }
         activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the first media tile of this type. */
+    private fun tap(type: String) {
+        fun find(view: View): View? = if ((view.tag as? Resource<*>)?.type == type && view.isShown) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(activity.window.decorView)!!.performClick()
         idle()
     }
 
