@@ -126,9 +126,6 @@ class DebugHelper : KoinComponent {
 
                             // this option requires an app restart
                             spm.save(SharedPreferencesManager.DEBUG_FALLBACK_URLS, !isCurrentlyDebugging)
-                            // This reports the fallback-URL toggle through the push-notification
-                            // callback, passing the new value.
-                            listener?.onDebugPushNotifications(!isCurrentlyDebugging)
                             Toast.makeText(
                                 context, "Debug IOException message " + if (isCurrentlyDebugging) "disabled" else "enabled",
                                 Toast.LENGTH_SHORT).show()
