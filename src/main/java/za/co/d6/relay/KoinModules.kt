@@ -45,6 +45,10 @@ import za.co.d6.relay.domain.useCases.main.*
 import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
+import za.co.d6.relay.viewModels.ChannelCustomisationViewModel
+import za.co.d6.relay.viewModels.CommunitySelectionViewModel
+import za.co.d6.relay.viewModels.ContactViewModel
+import za.co.d6.relay.viewModels.ContentCreationViewModel
 import za.co.d6.relay.viewModels.EventViewModel
 import za.co.d6.relay.viewModels.FileViewModel
 import za.co.d6.relay.viewModels.MainViewModel
@@ -139,6 +143,8 @@ private val useCaseModule = module {
     factory { GetArticlesUseCase(get()) }
     factory { UploadFileUseCase(get()) }
     factory { UploadImageUseCase(get()) }
+    factory { GetContactsForCommunityUseCase(get()) }
+    factory { SubmitContactFormUseCase(get()) }
 }
 
 private val viewModelModule = module {
@@ -153,6 +159,10 @@ private val viewModelModule = module {
     viewModel { EventViewModel(androidApplication(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }
+    viewModel { CommunitySelectionViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ChannelCustomisationViewModel(androidApplication(), get(), get(), get(), get()) }
+    viewModel { ContactViewModel(androidApplication(), get(), get()) }
+    viewModel { ContentCreationViewModel(androidApplication(), get(), get(), get(), get(), get()) }
 }
 
 val appModules = listOf(networkModule, repositoryModule, useCaseModule, viewModelModule)

@@ -74,7 +74,7 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
                     searchTerm,
                     viewModel.selectedCountry.value?.let { listOf(it.iso31662) }
                         ?: viewModel.countries.value.orEmpty().map { it.iso31662 },
-                    listOf(viewModel.selectedRegion.value!!.id),
+                    listOf(viewModel.selectedRegion.value!!.id!!),
                 )
                 // This is cleared after the search call. If communities are delivered
                 // synchronously, the subscribed entries added by that observer would be wiped.
@@ -215,6 +215,7 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
                                 .setTitle(getString(R.string.invite_only))
                                 .setMessage(getString(R.string.community_invite_only_message))
                                 .setNegativeButton(getString(R.string.ok), null)
+                                .setPositiveButton(getString(R.string.request_access)) { _, _ -> viewModel.requestSubscribeCommunity(community.id) }
                                 .setCancelable(false)
                                 .show()
                         } else {
@@ -231,10 +232,10 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
         requireView().list_communities.adapter = communityAdapter
 
         viewModel.selectedCommunities.observe(viewLifecycleOwner) {
-            communityAdapter.setSelectedCommunityIds(it.map { selected -> selected.id })
+            communityAdapter.setSelectedCommunityIds(it.orEmpty().map { selected -> selected.id })
             // Done is enabled only while at least one community is selected, so syncCommunities is
             // never called with an empty list from this button.
-            requireView().button_done.isEnabled = it.isNotEmpty()
+            requireView().button_done.isEnabled = !it.isNullOrEmpty()
         }
 
         viewModel.communities.observe(viewLifecycleOwner) {
@@ -294,7 +295,7 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
                 viewModel.searchCommunities(
                     searchTerm,
                     viewModel.selectedCountry.value?.let { listOf(it.iso31662) },
-                    listOf(viewModel.selectedRegion.value!!.id),
+                    listOf(viewModel.selectedRegion.value!!.id!!),
                 )
             } else {
                 viewModel.searchCommunities(
@@ -341,7 +342,7 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
     }
 
     // Detaches itself after the first region, the region spinner attaches it again on each selection.
-    val regionObserver = Observer<Region> { region ->
+    val regionObserver = Observer<Region?> { region ->
         if (region != null) {
             // Removing observers before searching means later region changes are ignored until the
             // region spinner attaches this observer again.
@@ -349,7 +350,7 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
             viewModel.searchCommunities(
                 searchTerm,
                 viewModel.selectedCountry.value?.let { listOf(it.iso31662) },
-                if (viewModel.selectedRegion.value?.id != null) listOf(region.id) else viewModel.selectedCountry.value!!.regions.map { it.id },
+                if (viewModel.selectedRegion.value?.id != null) listOf(region.id!!) else viewModel.selectedCountry.value!!.regions.mapNotNull { it.id },
             )
             requireView().refresh.isRefreshing = true
         }
