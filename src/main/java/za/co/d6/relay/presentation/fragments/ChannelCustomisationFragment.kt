@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import za.co.d6.relay.databinding.FragmentChannelCustomisationBinding
@@ -16,7 +15,6 @@ import za.co.d6.relay.presentation.activities.AppActivity
 import za.co.d6.relay.presentation.adapters.ChannelCustomisationAdapter
 import za.co.d6.relay.presentation.adapters.CommunitySpinnerAdapter
 import za.co.d6.relay.viewModels.ChannelCustomisationViewModel
-import za.co.d6.relay.viewModels.MainViewModel
 
 /**
  * Customise channels: the user's communities in a spinner, and the chosen community's channels,
@@ -25,7 +23,6 @@ import za.co.d6.relay.viewModels.MainViewModel
 class ChannelCustomisationFragment : BaseFragment() {
 
     private val viewModel: ChannelCustomisationViewModel by lazy { getViewModel<ChannelCustomisationViewModel>() }
-    private val mainViewModel: MainViewModel by lazy { requireParentFragment().getSharedViewModel<MainViewModel>() }
 
     private lateinit var binding: FragmentChannelCustomisationBinding
 
@@ -39,8 +36,6 @@ class ChannelCustomisationFragment : BaseFragment() {
 
         val adapter = ChannelCustomisationAdapter(listOf(), object : ChannelCustomisationAdapter.OnSelectListener {
             override fun onSelect(channel: Channel, checked: Boolean) {
-                // The notices list reloads when the main screen shows again.
-                mainViewModel.refresh.postValue(true)
                 if (checked) viewModel.subscribeChannel(channel.id) else viewModel.unsubscribeChannel(channel.id)
             }
         })

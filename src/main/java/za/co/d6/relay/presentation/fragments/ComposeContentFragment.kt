@@ -14,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import za.co.d6.relay.data.utils.Globals
@@ -24,7 +23,6 @@ import za.co.d6.relay.domain.models.Community
 import za.co.d6.relay.presentation.activities.AppActivity
 import za.co.d6.relay.presentation.adapters.CommunitySpinnerAdapter
 import za.co.d6.relay.viewModels.ContentCreationViewModel
-import za.co.d6.relay.viewModels.MainViewModel
 
 /**
  * Compose a notice (staff): the communities the user may write in, the channels it goes to
@@ -35,7 +33,6 @@ class ComposeContentFragment : BaseFragment() {
 
     // Shared with StaffChannelSelectionFragment, which takes it from the activity too.
     private val viewModel: ContentCreationViewModel by sharedViewModel()
-    private val mainViewModel: MainViewModel by lazy { requireParentFragment().getSharedViewModel<MainViewModel>() }
 
     private lateinit var binding: FragmentComposeContentBinding
 
@@ -93,8 +90,6 @@ class ComposeContentFragment : BaseFragment() {
         viewModel.noticeSent.observe(viewLifecycleOwner) { sent ->
             if (sent == true) {
                 (activity as AppActivity).onLoadingStop()
-                // The notices list reloads when the main screen shows again.
-                mainViewModel.refresh.postValue(true)
                 findNavController().popBackStack()
             }
         }

@@ -243,11 +243,10 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
             it?.let { communities ->
                 val sortedList = communities.sortedBy { community -> !community.isSubscribed }
                 val list = ArrayList<Community>()
-                // Subscribed communities are appended to the current selection without
-                // de-duplication. A community that is both selected and subscribed can appear
-                // twice before its id is passed to syncCommunities.
+                // Subscribed communities are appended to the current selection unless already in
+                // it, so a later untick removes a community from the selection.
                 list.addAll(viewModel.selectedCommunities.value.orEmpty())
-                list.addAll(sortedList.filter { community -> community.isSubscribed })
+                list.addAll(sortedList.filter { community -> community.isSubscribed && list.none { it.id == community.id } })
                 viewModel.selectedCommunities.value = list
                 (requireView().list_communities.adapter as SearchCommunityAdapter).setCommunities(sortedList)
 
