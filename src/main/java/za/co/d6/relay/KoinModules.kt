@@ -145,10 +145,18 @@ private val useCaseModule = module {
     factory { UploadImageUseCase(get()) }
     factory { GetContactsForCommunityUseCase(get()) }
     factory { SubmitContactFormUseCase(get()) }
+    factory { GetChannelSubscriptionUpdatesUseCase(get()) }
+    factory { DeleteChannelSubscriptionUpdateUseCase(get()) }
+    factory { RemindAppRatingLaterUseCase(get()) }
 }
 
 private val viewModelModule = module {
-    viewModel { MainViewModel(androidApplication(), get(), get(), get(), get(), get()) }
+    viewModel {
+        MainViewModel(
+            androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get()
+        )
+    }
     viewModel {
         OnboardingViewModel(
             androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
