@@ -27,6 +27,8 @@ import za.co.d6.relay.data.local.SharedPreferencesManager
 import za.co.d6.relay.domain.models.input.AccessTokenIn
 import za.co.d6.relay.domain.repositories.LoginRepository
 import za.co.d6.relay.presentation.activities.AppActivity
+import za.co.d6.relay.utils.AdHelper
+import za.co.d6.relay.utils.CommunityHelper
 
 /**
  * Base of the tests that run the app: the backend stand-in serves on this machine and every base
@@ -52,6 +54,10 @@ abstract class AppTest {
     fun stopAll() {
         (RuntimeEnvironment.getApplication() as RelayApplication).doStopKoin()
         FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        // The helpers' state is static and would carry over into the next test.
+        CommunityHelper.communities = emptyList()
+        AdHelper.setFilterCommunity(null)
+        AdHelper.articles = emptyList()
         server.stop()
     }
 
