@@ -51,6 +51,7 @@ import za.co.d6.relay.viewModels.MainViewModel
 import za.co.d6.relay.viewModels.MediaViewModel
 import za.co.d6.relay.viewModels.OnboardingViewModel
 import za.co.d6.relay.viewModels.RateAppViewModel
+import za.co.d6.relay.viewModels.SearchViewModel
 
 /**
  * The backend clients: one per host of the environment chosen in the preferences. Authorised
@@ -158,6 +159,7 @@ private val viewModelModule = module {
         )
     }
     viewModel { RateAppViewModel(androidApplication(), get()) }
+    viewModel { SearchViewModel(androidApplication(), get()) }
     viewModel { EventViewModel(androidApplication(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }

@@ -357,18 +357,13 @@ class NoticeAdapter(
     }
 
     /**
-     * This uses the same index formula as setNotices, but it is applied to the current list, which
-     * may already contain ads, articles or a loader. The item is removed only if something
-     * non-null sits at that index.
+     * The prompt is looked up by its type: the current list may already contain ads, articles or
+     * a loader, or have lost rows above it.
      */
     fun removeRate() {
         if (mustRate) {
             mustRate = false
-            val position = if (notices.size <= 2) {
-                notices.size - 1
-            } else {
-                2
-            }
+            val position = notices.indexOfFirst { it is RateAppMessage }
             val item = notices[position] as Message?
             if (item != null) {
                 notices.remove(item)

@@ -2,6 +2,8 @@ package za.co.d6.relay.presentation.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 
@@ -49,6 +51,7 @@ class NoticesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        setHasOptionsMenu(true)
         binding = FragmentNoticesBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -128,6 +131,11 @@ class NoticesFragment : BaseFragment() {
                 mainViewModel.errorMessage.postValue(null)
             }
         }
+    }
+
+    // The search action is handled by MainFragment, as on the other tabs.
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_search, menu)
     }
 
     /**
