@@ -94,8 +94,11 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun theNoticesListShowsItsRowsAndActsOnThem() {
+        server.seed.getAsJsonArray("communities")[0].asJsonObject.addProperty("ads_sponsored_articles_enabled", true)
         start()
         assertTrue(texts().containsAll(listOf("Term fees", "Payment due", "Do you like the app?")))
+        val list = activity.findViewById<RecyclerView>(R.id.list_notices)
+        assertTrue((0 until list.adapter!!.itemCount).any { list.adapter!!.getItemViewType(it) == 3 }) // an article row
         // Shown rows report their recipients as delivered.
         waitUntil("delivery") { server.recorded("delivered").any { "b0000000-0000-4000-8000-000000000001" in it.toString() } }
 
@@ -146,6 +149,8 @@ class MainScreenTest : AppTest() {
 
         click(activity.getString(R.string.reset_all))
         waitUntil("all notices") { texts().contains("Term fees") }
+        click(activity.getString(R.string.filter_notices))
+        assertTrue(texts().contains(activity.getString(R.string.important_only)))
     }
 
     @Test

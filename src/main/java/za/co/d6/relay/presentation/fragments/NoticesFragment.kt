@@ -99,11 +99,15 @@ class NoticesFragment : BaseFragment() {
         binding.listFilters.adapter = filterAdapter
 
         mainViewModel.currentFilter.observe(viewLifecycleOwner) {
+            // The list's ads and articles follow the filter, also when it is set without a pick.
+            AdHelper.setFilterCommunity(it)
             showCommunity(it)
             binding.refresh.isRefreshing = true
             mainViewModel.listNotices()
         }
         mainViewModel.noticesFiltered.observe(viewLifecycleOwner) {
+            // The adapter draws its last row as the reset button while isFiltered holds.
+            filterAdapter.isFiltered = false
             filterAdapter.setFilters(listOf(Filter("notices", getString(R.string.filter_notices), null, it, listOf())))
             if (it) filterAdapter.addResetButton()
         }
