@@ -45,12 +45,17 @@ import za.co.d6.relay.domain.useCases.main.*
 import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
+import za.co.d6.relay.viewModels.ChannelCustomisationViewModel
+import za.co.d6.relay.viewModels.CommunitySelectionViewModel
+import za.co.d6.relay.viewModels.ContactViewModel
+import za.co.d6.relay.viewModels.ContentCreationViewModel
 import za.co.d6.relay.viewModels.EventViewModel
 import za.co.d6.relay.viewModels.FileViewModel
 import za.co.d6.relay.viewModels.MainViewModel
 import za.co.d6.relay.viewModels.MediaViewModel
 import za.co.d6.relay.viewModels.OnboardingViewModel
 import za.co.d6.relay.viewModels.RateAppViewModel
+import za.co.d6.relay.viewModels.SearchViewModel
 
 /**
  * The backend clients: one per host of the environment chosen in the preferences. Authorised
@@ -139,6 +144,8 @@ private val useCaseModule = module {
     factory { GetArticlesUseCase(get()) }
     factory { UploadFileUseCase(get()) }
     factory { UploadImageUseCase(get()) }
+    factory { GetContactsForCommunityUseCase(get()) }
+    factory { SubmitContactFormUseCase(get()) }
     factory { GetChannelSubscriptionUpdatesUseCase(get()) }
     factory { DeleteChannelSubscriptionUpdateUseCase(get()) }
     factory { RemindAppRatingLaterUseCase(get()) }
@@ -158,9 +165,14 @@ private val viewModelModule = module {
         )
     }
     viewModel { RateAppViewModel(androidApplication(), get()) }
+    viewModel { SearchViewModel(androidApplication(), get()) }
     viewModel { EventViewModel(androidApplication(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }
+    viewModel { CommunitySelectionViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ChannelCustomisationViewModel(androidApplication(), get(), get(), get(), get()) }
+    viewModel { ContactViewModel(androidApplication(), get(), get()) }
+    viewModel { ContentCreationViewModel(androidApplication(), get(), get(), get(), get(), get()) }
 }
 
 val appModules = listOf(networkModule, repositoryModule, useCaseModule, viewModelModule)
