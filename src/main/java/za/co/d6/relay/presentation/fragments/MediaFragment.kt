@@ -61,13 +61,6 @@ class MediaFragment : BaseFilterFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.refresh.observe(viewLifecycleOwner) {
-            if (it) {
-                viewModel.refresh.postValue(false)
-                binding.refresh.isRefreshing = true
-                viewModel.listResources(types)
-            }
-        }
         binding.refresh.setOnRefreshListener { viewModel.listResources(types) }
         binding.listResources.layoutManager = LinearLayoutManager(requireContext())
         adapter = ResourceGroupingAdapter(requireContext(), linkedMapOf(), Globals.NOTICE_TYPE_MEDIA) {
