@@ -45,12 +45,16 @@ import za.co.d6.relay.domain.useCases.main.*
 import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
+import za.co.d6.relay.viewModels.AppViewModel
 import za.co.d6.relay.viewModels.EventViewModel
 import za.co.d6.relay.viewModels.FileViewModel
 import za.co.d6.relay.viewModels.MainViewModel
 import za.co.d6.relay.viewModels.MediaViewModel
 import za.co.d6.relay.viewModels.OnboardingViewModel
+import za.co.d6.relay.viewModels.ProfileViewModel
 import za.co.d6.relay.viewModels.RateAppViewModel
+import za.co.d6.relay.viewModels.UpdateEmailViewModel
+import za.co.d6.relay.viewModels.UpdatePhoneViewModel
 
 /**
  * The backend clients: one per host of the environment chosen in the preferences. Authorised
@@ -153,6 +157,10 @@ private val viewModelModule = module {
     viewModel { EventViewModel(androidApplication(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }
+    viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { UpdatePhoneViewModel(androidApplication(), get(), get()) }
+    viewModel { UpdateEmailViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { AppViewModel(androidApplication(), get()) }
 }
 
 val appModules = listOf(networkModule, repositoryModule, useCaseModule, viewModelModule)

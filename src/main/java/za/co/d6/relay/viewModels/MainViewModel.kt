@@ -50,8 +50,9 @@ class MainViewModel(
     val blockMessage = MutableLiveData<BlockMessage?>()
 
     private val userData = MutableLiveData<User?>()
+    // Mutable: the profile screen posts the user it loaded or saved, which the drawer header shows.
     @get:JvmName("userData")
-    val user: LiveData<User?> get() = userData
+    val user: MutableLiveData<User?> get() = userData
 
     private val communities = MutableLiveData<List<Community>>()
     private val initLoadCompleted = MutableLiveData<Boolean?>()
