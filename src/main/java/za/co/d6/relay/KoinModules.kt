@@ -46,6 +46,10 @@ import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
 import za.co.d6.relay.viewModels.AppViewModel
+import za.co.d6.relay.viewModels.ChannelCustomisationViewModel
+import za.co.d6.relay.viewModels.CommunitySelectionViewModel
+import za.co.d6.relay.viewModels.ContactViewModel
+import za.co.d6.relay.viewModels.ContentCreationViewModel
 import za.co.d6.relay.viewModels.EventViewModel
 import za.co.d6.relay.viewModels.FileViewModel
 import za.co.d6.relay.viewModels.MainViewModel
@@ -143,6 +147,8 @@ private val useCaseModule = module {
     factory { GetArticlesUseCase(get()) }
     factory { UploadFileUseCase(get()) }
     factory { UploadImageUseCase(get()) }
+    factory { GetContactsForCommunityUseCase(get()) }
+    factory { SubmitContactFormUseCase(get()) }
     factory { GetChannelSubscriptionUpdatesUseCase(get()) }
     factory { DeleteChannelSubscriptionUpdateUseCase(get()) }
     factory { RemindAppRatingLaterUseCase(get()) }
@@ -165,6 +171,10 @@ private val viewModelModule = module {
     viewModel { EventViewModel(androidApplication(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }
+    viewModel { CommunitySelectionViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ChannelCustomisationViewModel(androidApplication(), get(), get(), get(), get()) }
+    viewModel { ContactViewModel(androidApplication(), get(), get()) }
+    viewModel { ContentCreationViewModel(androidApplication(), get(), get(), get(), get(), get()) }
     viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
     viewModel { UpdatePhoneViewModel(androidApplication(), get(), get()) }
     viewModel { UpdateEmailViewModel(androidApplication(), get(), get(), get()) }
