@@ -45,10 +45,13 @@ import za.co.d6.relay.domain.useCases.main.*
 import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
+import za.co.d6.relay.viewModels.AlbumViewModel
 import za.co.d6.relay.viewModels.EventViewModel
 import za.co.d6.relay.viewModels.FileViewModel
+import za.co.d6.relay.viewModels.FullScreenViewModel
 import za.co.d6.relay.viewModels.MainViewModel
 import za.co.d6.relay.viewModels.MediaViewModel
+import za.co.d6.relay.viewModels.NoticeViewModel
 import za.co.d6.relay.viewModels.OnboardingViewModel
 import za.co.d6.relay.viewModels.RateAppViewModel
 
@@ -139,6 +142,7 @@ private val useCaseModule = module {
     factory { GetArticlesUseCase(get()) }
     factory { UploadFileUseCase(get()) }
     factory { UploadImageUseCase(get()) }
+    factory { GetAlbumItemsUseCase(get()) }
 }
 
 private val viewModelModule = module {
@@ -153,6 +157,11 @@ private val viewModelModule = module {
     viewModel { EventViewModel(androidApplication(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }
+    viewModel {
+        NoticeViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { FullScreenViewModel() }
+    viewModel { AlbumViewModel(androidApplication(), get()) }
 }
 
 val appModules = listOf(networkModule, repositoryModule, useCaseModule, viewModelModule)

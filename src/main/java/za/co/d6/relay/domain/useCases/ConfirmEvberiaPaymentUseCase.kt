@@ -10,16 +10,16 @@ import za.co.d6.relay.domain.repositories.PaymentRepository
  */
 class ConfirmEvberiaPaymentUseCase(private val paymentRepository: PaymentRepository) {
     suspend fun confirmEvberiaPayment(
-        id: UUID,
-        recipientId: UUID,
+        noticeId: UUID,
+        recipientId: UUID?,
         paymentMethodId: UUID,
-        evberiaPaymentId: UUID?,
+        paymentId: UUID?,
     ): Result<Boolean> {
         return paymentRepository.confrimEvberiaPayment(
-            id = id,
+            id = noticeId,
             recipientId = recipientId,
             paymentMethodId = paymentMethodId,
-            evberiaPaymentId = evberiaPaymentId!!
+            evberiaPaymentId = paymentId!!
         )
     }
 }

@@ -19,15 +19,15 @@ class GetEvberiaPaymentUseCase(
      * lists must pass paymentMethodId by name.
      */
     suspend fun getEvberiaPaymentId(
-        id: UUID,
-        recipientId: UUID,
+        noticeId: UUID,
+        recipientId: UUID?,
         fixedPaymentComponents: List<FixedPayForComponent>? = null,
         itemisedPaymentComponents: List<ItemisedPayForComponent>? = null,
         openPaymentComponents: List<OpenPayForComponent>? = null,
         paymentMethodId: UUID
     ): Result<EvberiaPaymentId> {
         return paymentRepository.getEvberiaPaymentId(
-            id = id,
+            id = noticeId,
             recipientId = recipientId,
             fixedPaymentComponents = fixedPaymentComponents.orEmpty(),
             itemisedPaymentComponents = itemisedPaymentComponents.orEmpty(),

@@ -11,16 +11,16 @@ import za.co.d6.relay.domain.repositories.PaymentRepository
  */
 class GetPaymentMethodsUseCase(private val paymentRepository: PaymentRepository) {
     suspend fun getPaymentMethods(
-        id: UUID,
-        recipientId: UUID,
+        noticeId: UUID,
+        recipientId: UUID?,
         componentIds: List<UUID>? = null,
-        paymentMethods: List<String>? = null
+        paymentTypes: List<String>? = null
     ): Result<List<PaymentMethod>> {
         return paymentRepository.getPaymentMethods(
-            id = id,
+            id = noticeId,
             recipientId = recipientId,
             componentIds = componentIds.orEmpty(),
-            paymentMethods = paymentMethods.orEmpty()
+            paymentMethods = paymentTypes.orEmpty()
         )
     }
 }

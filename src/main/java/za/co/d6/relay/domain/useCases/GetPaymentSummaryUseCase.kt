@@ -19,14 +19,14 @@ class GetPaymentSummaryUseCase(
      * how a missing list differs from an empty one.
      */
     suspend fun getPaymentSummary(
-        id: UUID,
-        recipientId: UUID,
+        noticeId: UUID,
+        recipientId: UUID?,
         fixedPaymentComponents: List<FixedPayForComponent>? = null,
         itemisedPaymentComponents: List<ItemisedPayForComponent>? = null,
         openPaymentComponents: List<OpenPayForComponent>? = null
     ): Result<PaymentSummary> {
         return paymentRepository.getPaymentSummary(
-            id = id,
+            id = noticeId,
             recipientId = recipientId,
             fixedPaymentComponents = fixedPaymentComponents.orEmpty(),
             itemisedPaymentComponents = itemisedPaymentComponents.orEmpty(),

@@ -42,7 +42,7 @@ class AlbumComponentView(context: Context) : ComponentView(context) {
         findViewById<RecyclerView>(R.id.grid_album).layoutManager = (StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL))
         findViewById<RecyclerView>(R.id.grid_album).adapter = AlbumComponentAdapter(
             context,
-            albumComponent.latestMedias,
+            albumComponent.latestMedias.toMutableList(),
             albumComponent.moreCount,
             View.OnClickListener {
                 val direction = ViewNoticeFragmentDirections.actionViewNoticeFragmentViewAlbumFragment(componentId)

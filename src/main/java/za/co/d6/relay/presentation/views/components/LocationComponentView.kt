@@ -20,7 +20,7 @@ class LocationComponentView(context: Context) : ComponentView(context) {
     override fun setNotice(componentId: UUID, component: Any) {
         component as LocationComponent
         findViewById<TextView>(R.id.text_location).text = component.address
-        MapsHelper.setUpMap(context, component.latitude, component.longitude)
+        findViewById<android.widget.FrameLayout>(R.id.container_map).addView(MapsHelper.setUpMap(context, component.latitude, component.longitude))
 
         // The listener sits on the whole component, not just the map or text.
         setOnClickListener {

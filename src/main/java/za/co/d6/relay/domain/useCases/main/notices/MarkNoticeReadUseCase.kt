@@ -5,5 +5,5 @@ import java.util.UUID
 import za.co.d6.relay.domain.repositories.NoticeRepository
 
 class MarkNoticeReadUseCase(private val noticeRepository: NoticeRepository) {
-    suspend fun markNoticeRead(id: UUID, recipientId: List<UUID>): Result<Boolean> = noticeRepository.markNoticeRead(id, recipientId)
+    suspend fun markNoticeRead(noticeId: UUID, recipientIds: List<UUID>?): Result<Boolean> = noticeRepository.markNoticeRead(noticeId, recipientIds)
 }

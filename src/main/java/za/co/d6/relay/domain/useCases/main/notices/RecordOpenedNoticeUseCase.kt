@@ -5,5 +5,5 @@ import java.util.UUID
 import za.co.d6.relay.domain.repositories.NoticeRepository
 
 class RecordOpenedNoticeUseCase(private val noticeRepository: NoticeRepository) {
-    suspend fun recordOpenedNotice(id: UUID, recipientIds: List<UUID>): Result<Void?> = noticeRepository.recordNoticeOpened(id, recipientIds)
+    suspend fun recordOpenedNotice(noticeId: UUID, recipientIds: List<UUID>?): Result<Void?> = noticeRepository.recordNoticeOpened(noticeId, recipientIds)
 }

@@ -33,7 +33,7 @@ class FixedPaymentComponentView(context: Context) : PaymentComponentView(context
                 // Requires amountSmallestUnit to be non-null; the listener gets the full amount,
                 // and reports 0 when unchecked.
                 payForListener?.onPayForChanged(componentId, typedComponent.amountSmallestUnit!!)
-                payForComponent = FixedPayForComponent(componentId = componentId)
+                payForComponent = FixedPayForComponent(id = componentId)
             } else {
                 payForListener?.onPayForChanged(componentId, 0L)
                 payForComponent = null

@@ -39,8 +39,8 @@ class ItemisedPaymentComponentView(context: Context) : PaymentComponentView(cont
             binding.numItems = ++numItems
             findViewById<FloatingActionButton>(R.id.button_remove).isEnabled = numItems > 0
             payForComponent = ItemisedPayForComponent(
-                componentId = componentId,
-                quantity = numItems
+                id = componentId,
+                numItems = numItems
             )
             payForListener?.onPayForChanged(
                 componentId,
@@ -55,8 +55,8 @@ class ItemisedPaymentComponentView(context: Context) : PaymentComponentView(cont
                 // At zero after decrementing, a component with quantity 0 is kept, not null; only
                 // a remove tap at zero nulls it.
                 payForComponent = ItemisedPayForComponent(
-                    componentId = componentId,
-                    quantity = numItems
+                    id = componentId,
+                    numItems = numItems
                 )
             } else {
                 payForComponent = null

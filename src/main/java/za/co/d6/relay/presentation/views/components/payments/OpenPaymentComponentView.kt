@@ -50,7 +50,7 @@ class OpenPaymentComponentView(context: Context) : PaymentComponentView(context)
                     // Stripping separators and symbol leaves smallest units only if the field
                     // shows a fixed number of decimals, e.g. "R 12.50" becomes 1250.
                     payForComponent = OpenPayForComponent(
-                        componentId = componentId,
+                        id = componentId,
                         amountSmallestUnit = valueString.toLong()
                     )
                     payForListener?.onPayForChanged(componentId, valueString.toLong())

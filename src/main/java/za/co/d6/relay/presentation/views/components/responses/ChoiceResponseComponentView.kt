@@ -89,7 +89,7 @@ class ChoiceResponseComponentView(context: Context) : ResponseComponentView(cont
                 RadioButton(context).apply {
                     text = it.option
                     tag = it.id
-                    if (selected) optionIds.add(it.id)
+                    if (selected) { optionIds.add(it.id); ogIds.add(it.id) }
 
                     this@ChoiceResponseComponentView.findViewById<RadioGroup>(R.id.container_options).addView(this)
                 }

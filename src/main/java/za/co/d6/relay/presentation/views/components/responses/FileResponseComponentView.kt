@@ -36,7 +36,7 @@ class FileResponseComponentView(context: Context) : ResponseComponentView(contex
 
     override fun getAnswer(): HashMap<String, Any>? {
         // Only a newly picked file is submitted; an earlier upload alone yields null.
-        return if(file != null) hashMapOf(
+        return if(file != null) hashMapOf<String, Any>(
             "component_id" to componentId!!,
             "type" to Globals.NOTICE_TYPE_RESPONSE_FILE,
             "file" to getBase64()
