@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 
-import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 
 import java.util.UUID
 
@@ -15,7 +14,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 import za.co.d6.relay.presentation.activities.AppActivity
-import za.co.d6.relay.presentation.fragments.DrawerFragment
+import za.co.d6.relay.presentation.fragments.MainFragment
 import za.co.d6.relay.presentation.fragments.ViewNoticeFragment
 
 /**
@@ -29,16 +28,18 @@ abstract class NoticeScreenTest : AppTest() {
     val root = "b0000000-0000-4000-8000-000000000001"
     val sipho = "b0000000-0000-4000-8000-000000000002"
 
-    /** Signs in, starts the app and opens the notice eN from the drawer's screens. */
-    fun open(n: Int) {
+    /** Signs in, starts the app and opens the notice with this title from the notices list. */
+    fun open(title: String) {
         if (!started) {
             started = true
             signIn()
             controller = Robolectric.buildActivity(AppActivity::class.java).setup()
             activity = controller.get()
         }
-        waitUntil("the drawer") { activity.supportFragmentManager.findFragmentById(R.id.nav_host_app_fragment)?.childFragmentManager?.fragments?.firstOrNull() is DrawerFragment }
-        Navigation.findNavController(activity, R.id.nav_host_drawer_fragment).navigate(R.id.viewNoticeFragment, bundleOf("noticeId" to notice(n)))
+        val list = { activity.findViewById<RecyclerView>(R.id.list_notices) }
+        waitUntil("the notices") { currentScreen() is MainFragment && (list()?.adapter?.itemCount ?: 0) > 3 }
+        repeat(10) { if (!texts().contains(title)) list().scrollBy(0, list().height / 2).also { idle() } }
+        click(title)
         waitUntil("the notice") { currentScreen() is ViewNoticeFragment && texts().size > 3 }
     }
 

@@ -54,7 +54,7 @@ class NoticeTest : NoticeScreenTest() {
 
     @Test
     fun openingANoticeShowsItInOrderAndRecordsTheVisit() {
-        open(1)
+        open("Welcome to the new term")
         val day = LocalDate.now(ZoneOffset.UTC).minusDays(6).atTime(7, 0).toInstant(ZoneOffset.UTC)
         val shown = texts()
         val expected = listOf("Greenfield Primary School", "Welcome to the new term",
@@ -71,7 +71,7 @@ class NoticeTest : NoticeScreenTest() {
 
     @Test
     fun imagesOpenTheViewerToSaveAndShareAndAlbumsTheirScreen() {
-        open(2)
+        open("Term photos")
         activity.findViewById<View>(R.id.image).performClick()
         idle()
         var viewer = ShadowDialog.getLatestDialog().window!!.decorView
@@ -102,7 +102,7 @@ class NoticeTest : NoticeScreenTest() {
 
     @Test
     fun eventLocationAndContactGoToThePhonesApps() {
-        open(3)
+        open("Sports day")
         click("Add to calendar")
         var intent = shadowOf(activity).nextStartedActivity
         assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
@@ -120,8 +120,9 @@ class NoticeTest : NoticeScreenTest() {
 
     @Test
     fun filesOpenWithTheFileOpenerAndTheActionsAreRecorded() {
-        open(4)
+        open("March newsletter")
         assertTrue(texts().containsAll(listOf("Library fund", "R 0", "R 12 000", "R 20 000")))
+        assertTrue(activity.findViewById<View>(R.id.youtube_player_view).isShown)
         click("newsletter.pdf")
         waitUntil("the file opened") { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
@@ -136,7 +137,7 @@ class NoticeTest : NoticeScreenTest() {
 
     @Test
     fun aLinkedNoticeShowsItsRowAndOpensIt() {
-        open(4)
+        open("March newsletter")
         waitUntil("the linked notice") { texts().contains("Welcome to the new term") }
         click("Welcome to the new term")
         waitUntil("the linked notice's screen") { texts().contains("School starts at 07:45 on Monday.") }
@@ -146,13 +147,13 @@ class NoticeTest : NoticeScreenTest() {
         // A linked notice the user can no longer see
         server.notices.removeIf { it.get("id").asString == notice(1).toString() }
         activity.onBackPressed()
-        open(4)
+        open("March newsletter")
         waitUntil("the missing notice") { texts().contains(activity.getString(R.string.component_notice_attachment_not_found)) }
     }
 
     @Test
     fun answersAreSubmittedForTheRecipientAndComeBackWithTheNotice() {
-        open(5)
+        open("Camp permission slip")
         assertFalse(activity.findViewById<View>(R.id.container_submit).isShown)
         activity.findViewById<EditText>(R.id.edit_answer).setText("Peanuts")
         click("Yes")
@@ -176,7 +177,7 @@ class NoticeTest : NoticeScreenTest() {
 
     @Test
     fun aRequiredAnswerLeftEmptyStopsTheSubmit() {
-        open(5)
+        open("Camp permission slip")
         click("Yes")
         click("Submit")
         assertEquals(activity.getString(R.string.notice_required_responses_missing), message())
@@ -186,7 +187,7 @@ class NoticeTest : NoticeScreenTest() {
 
     @Test
     fun aSingleChoiceKeepsOneOptionAndItsSavedAnswerIsNoChange() {
-        open(5)
+        open("Camp permission slip")
         activity.findViewById<EditText>(R.id.edit_answer).setText("None")
         click("Small")
         click("Large")

@@ -28,7 +28,7 @@ class PaymentTest : NoticeScreenTest() {
 
     @Test
     fun choosingWhatToPayUpdatesTheTotal() {
-        open(6)
+        open("Term fees")
         assertTrue(texts().containsAll(listOf("Respond for", "Lerato Dlamini", "School fees", "R 1,500.00", "Raffle tickets", "R 20.00", "Donation")))
         click("Pay")
         assertEquals("R 1,500.00", total())
@@ -74,7 +74,7 @@ class PaymentTest : NoticeScreenTest() {
      * the payment handed to Evberia, which the server made.
      */
     private fun pay(): String {
-        open(6)
+        open("Term fees")
         click("Pay")
         click("Submit")
         val sheet = { ShadowDialog.getLatestDialog().window!!.decorView }
