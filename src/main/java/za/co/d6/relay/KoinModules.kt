@@ -46,14 +46,17 @@ import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
 import za.co.d6.relay.viewModels.AppViewModel
+import za.co.d6.relay.viewModels.AlbumViewModel
 import za.co.d6.relay.viewModels.ChannelCustomisationViewModel
 import za.co.d6.relay.viewModels.CommunitySelectionViewModel
 import za.co.d6.relay.viewModels.ContactViewModel
 import za.co.d6.relay.viewModels.ContentCreationViewModel
 import za.co.d6.relay.viewModels.EventViewModel
 import za.co.d6.relay.viewModels.FileViewModel
+import za.co.d6.relay.viewModels.FullScreenViewModel
 import za.co.d6.relay.viewModels.MainViewModel
 import za.co.d6.relay.viewModels.MediaViewModel
+import za.co.d6.relay.viewModels.NoticeViewModel
 import za.co.d6.relay.viewModels.OnboardingViewModel
 import za.co.d6.relay.viewModels.ProfileViewModel
 import za.co.d6.relay.viewModels.RateAppViewModel
@@ -153,6 +156,7 @@ private val useCaseModule = module {
     factory { GetChannelSubscriptionUpdatesUseCase(get()) }
     factory { DeleteChannelSubscriptionUpdateUseCase(get()) }
     factory { RemindAppRatingLaterUseCase(get()) }
+    factory { GetAlbumItemsUseCase(get()) }
 }
 
 private val viewModelModule = module {
@@ -181,6 +185,11 @@ private val viewModelModule = module {
     viewModel { UpdatePhoneViewModel(androidApplication(), get(), get()) }
     viewModel { UpdateEmailViewModel(androidApplication(), get(), get(), get()) }
     viewModel { AppViewModel(androidApplication(), get()) }
+    viewModel {
+        NoticeViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { FullScreenViewModel() }
+    viewModel { AlbumViewModel(androidApplication(), get()) }
 }
 
 val appModules = listOf(networkModule, repositoryModule, useCaseModule, viewModelModule)
