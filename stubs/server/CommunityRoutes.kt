@@ -34,9 +34,12 @@ internal fun BackendServer.communityRoutes() {
 
     route("GET", "v1/communities/suggested") { r -> render(r, seed.objs("communities").filter { invited(r.user, it) && it.str("id") !in r.user.communities }) }
     route("GET", "v1/communities/search/countries") { seed.arr("countries") }
+    // An app listed in app_communities finds only its own communities.
     route("POST", "v1/communities/search") { r ->
         val b = r.json
+        val ofApp = seed.obj("app_communities")?.ids(b.str("app_id").orEmpty())
         render(r, seed.objs("communities").filter { c ->
+            ofApp?.contains(c.str("id")) != false &&
             b.str("name")?.let { c.str("name")!!.contains(it.trim(), true) } != false && b.ids("countries")?.any { it.equals(c.str("country"), true) } != false &&
                 b.ids("region_ids")?.contains(c.str("region_id")) != false
         })
