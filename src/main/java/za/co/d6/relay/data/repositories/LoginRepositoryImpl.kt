@@ -150,11 +150,12 @@ class LoginRepositoryImpl(
         }
 
     /**
-     * Checks the given token (a previous app's) against the identity service.
+     * Checks the given token (a previous app's) against the identity service. A refused token is a
+     * failed Result, not an error: the caller then tries the old refresh token.
      */
     override suspend fun connectUser(accessToken: String): Result<Boolean> = withContext(Dispatchers.IO) {
         val response = identityNetworkService.connectUser("Bearer $accessToken").awaitResponse()
-        if (!response.isSuccessful) response.fail()
+        if (!response.isSuccessful) return@withContext Result.failure(NetworkCallException(response.message()))
         Result.success(true)
     }
 
