@@ -179,7 +179,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             try {
                 val grantType =
-                    if (phone != null) getApplication<Application>().baseContext.getString(
+                    if (method.value == "phone") getApplication<Application>().baseContext.getString(
                         R.string.grand_type_phone
                     )
                     else getApplication<Application>().baseContext.getString(R.string.grand_type_email)
@@ -189,10 +189,9 @@ class OnboardingViewModel(
                 val clientSecret = getApplication<Application>().baseContext.getString(
                     R.string.identity_client_secret
                 )
-                // Phone wins over email whenever phone has ever been set, even if the method was
-                // switched to email later; grant type is picked by the same test, so the two
+                // The method of the last code request picks both, so grant type and user name
                 // always agree.
-                val userName = phone ?: email!!
+                val userName = if (method.value == "phone") phone!! else email!!
                 val response =
                     getAccessTokenUseCase.getAccessToken(grantType, clientId, clientSecret, userName, otp)
                 accessTokenReceived.postValue(response.isSuccess)
