@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zoho.livechat.android.ZohoLiveChat
@@ -33,6 +32,7 @@ import za.co.d6.relay.data.local.SharedPreferencesManager
 import za.co.d6.relay.data.utils.Globals
 import za.co.d6.relay.domain.repositories.CommunitySelectionRepository
 import za.co.d6.relay.presentation.activities.AppActivity
+import za.co.d6.relay.presentation.fragments.MainFragment
 import za.co.d6.relay.presentation.fragments.login.LoginFragment
 import za.co.d6.relay.presentation.fragments.login.OTPFragment
 import za.co.d6.relay.presentation.fragments.onboarding.CommunitySuggestionFragment
@@ -50,13 +50,13 @@ class LoginTest : AppTest() {
         assertEquals("email", server.outbox.last().channel)
         type(R.id.edit_otp, code.take(5))
         idle()
-        assertTrue(spm.getValueString(SharedPreferencesManager.ACCESS_TOKEN).isEmpty())
+        assertTrue(currentScreen() is OTPFragment && dialogMessage() == null)
         type(R.id.edit_otp, code)
         waitUntil("the community suggestions") { currentScreen() is CommunitySuggestionFragment }
         assertTrue(spm.getValueString(SharedPreferencesManager.ACCESS_TOKEN).isNotEmpty())
         assertTrue(spm.getValueString(SharedPreferencesManager.REFRESH_TOKEN).isNotEmpty())
         click(R.id.button_next)
-        waitUntil("the drawer") { appDestination() == R.id.drawerFragment }
+        waitUntil("the drawer") { currentScreen() is MainFragment }
     }
 
     @Test
@@ -103,7 +103,7 @@ class LoginTest : AppTest() {
         spm.save(SharedPreferencesManager.MODE, Globals.MODE_CUSTOM)
         spm.save(SharedPreferencesManager.CUSTOM_APP_ID, "relay-app-hillcrest")
         type(R.id.edit_otp, requestCode("lerato@example.org"))
-        waitUntil("the drawer") { appDestination() == R.id.drawerFragment }
+        waitUntil("the drawer") { currentScreen() is MainFragment }
         assertEquals(mapOf("Hillcrest Sports Club" to true), subscriptions("relay-app-hillcrest"))
     }
 
@@ -119,7 +119,7 @@ class LoginTest : AppTest() {
         waitUntil("two suggestions") { rows().size == 2 }
         rows().first { it.findViewById<TextView>(R.id.text_community_name).text == "Riverside Residents" }.performClick()
         click(R.id.button_next)
-        waitUntil("the drawer") { appDestination() == R.id.drawerFragment }
+        waitUntil("the drawer") { currentScreen() is MainFragment }
         assertEquals(true, subscriptions()["Greenfield Primary School"])
         assertEquals(false, subscriptions()["Riverside Residents"])
     }
@@ -134,7 +134,7 @@ class LoginTest : AppTest() {
         assertEquals("M7lc1UVf-VE", activity.getViewModel<OnboardingViewModel>().migrationVideoId.value)
         waitUntil("the new name") { "Dlamini-Khumalo" in spm.getValueString(SharedPreferencesManager.USER) }
         click(R.id.button_skip)
-        waitUntil("the drawer") { appDestination() == R.id.drawerFragment }
+        waitUntil("the drawer") { currentScreen() is MainFragment }
         assertFalse(spm.getValueBoolean(SharedPreferencesManager.SHOW_MIGRATION_VIDEO, true))
     }
 
@@ -219,8 +219,6 @@ class LoginTest : AppTest() {
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
-
-    private fun appDestination() = activity.findNavController(R.id.nav_host_app_fragment).currentDestination?.id
 
     private fun dialogMessage() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
