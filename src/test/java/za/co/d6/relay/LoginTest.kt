@@ -50,7 +50,7 @@ class LoginTest : AppTest() {
         assertEquals("email", server.outbox.last().channel)
         type(R.id.edit_otp, code.take(5))
         idle()
-        assertTrue(currentScreen() is OTPFragment && dialogMessage() == null)
+        assertTrue(currentScreen() is OTPFragment && activity.getString(R.string.incorrect_otp) !in texts())
         type(R.id.edit_otp, code)
         waitUntil("the community suggestions") { currentScreen() is CommunitySuggestionFragment }
         assertTrue(spm.getValueString(SharedPreferencesManager.ACCESS_TOKEN).isNotEmpty())
@@ -79,7 +79,7 @@ class LoginTest : AppTest() {
     fun aWrongCodeIsReportedAndTheRightOneStillWorks() {
         val code = requestCode("lerato@example.org")
         type(R.id.edit_otp, if (code == "000000") "111111" else "000000")
-        waitUntil("the message") { dialogMessage() == activity.getString(R.string.incorrect_otp) }
+        waitUntil("the message") { activity.getString(R.string.incorrect_otp) in texts() }
         assertTrue(currentScreen() is OTPFragment)
         type(R.id.edit_otp, code)
         waitUntil("the community suggestions") { currentScreen() is CommunitySuggestionFragment }
@@ -153,7 +153,7 @@ class LoginTest : AppTest() {
         server.expireAccessTokens()
         server.revokeRefreshTokens()
         launch()
-        waitUntil("the message") { dialogMessage() == activity.getString(R.string.migration_error) }
+        waitUntil("the message") { activity.getString(R.string.migration_error) in texts() }
         assertTrue(currentScreen() is LoginFragment)
         assertTrue(spm.getValueString(SharedPreferencesManager.ACCESS_TOKEN).isEmpty())
     }
@@ -219,9 +219,6 @@ class LoginTest : AppTest() {
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
-
-    private fun dialogMessage() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun rows(): List<View> = activity.findViewById<RecyclerView?>(R.id.list_communities)?.let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }

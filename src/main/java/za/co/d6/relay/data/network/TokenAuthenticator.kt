@@ -28,8 +28,6 @@ class TokenAuthenticator(
 
         synchronized(this) {
             val current = sharedPreferencesManager.getValueString(SharedPreferencesManager.ACCESS_TOKEN)
-            // No session of the app's own (the old app's token during migration): nothing to refresh.
-            if (current.isEmpty()) return null
             // Another call refreshed the token while this one waited.
             if (current.isNotEmpty() && used != "Bearer $current") return withToken(response, current)
 

@@ -7,6 +7,7 @@ import retrofit2.Response
 import retrofit2.awaitResponse
 import za.co.d6.relay.data.local.SharedPreferencesManager
 import za.co.d6.relay.data.network.BaseNetworkService
+import za.co.d6.relay.data.network.UnauthorizedException
 import za.co.d6.relay.data.network.requests.GetOTPWithEmailRequest
 import za.co.d6.relay.data.network.requests.GetOTPWithSMSRequest
 import za.co.d6.relay.data.network.requests.InstallationRequest
@@ -154,9 +155,13 @@ class LoginRepositoryImpl(
      * failed Result, not an error: the caller then tries the old refresh token.
      */
     override suspend fun connectUser(accessToken: String): Result<Boolean> = withContext(Dispatchers.IO) {
-        val response = identityNetworkService.connectUser("Bearer $accessToken").awaitResponse()
-        if (!response.isSuccessful) return@withContext Result.failure(NetworkCallException(response.message()))
-        Result.success(true)
+        try {
+            val response = identityNetworkService.connectUser("Bearer $accessToken").awaitResponse()
+            if (!response.isSuccessful) response.fail()
+            Result.success(true)
+        } catch (e: UnauthorizedException) {
+            Result.failure(e)
+        }
     }
 
     override suspend fun migrate(): Result<Boolean> = withContext(Dispatchers.IO) {
