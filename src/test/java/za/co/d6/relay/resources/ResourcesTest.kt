@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.util.UUID
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,9 @@ import za.co.d6.relay.R
 import za.co.d6.relay.data.utils.Globals
 import za.co.d6.relay.domain.models.resources.Resource
 import za.co.d6.relay.presentation.fragments.GalleryFragment
+import za.co.d6.relay.presentation.fragments.FullscreenImageFragment
 import za.co.d6.relay.presentation.fragments.MainFragment
+import za.co.d6.relay.presentation.fragments.ViewAlbumFragment
 import za.co.d6.relay.presentation.fragments.ViewVideoFragment
 
 /**
@@ -65,13 +68,32 @@ class ResourcesTest : AppTest() {
     }
 
     @Test
-    fun theMediaPageOpensVideosAlbumsAndImages() {
+    fun theMediaPageOpensAlbumsVideosAndImages() {
         openTab(R.id.nav_resources)
         click("Media")
         waitUntil("the media") { texts().contains("Sports day") }
+        click("Channels")
+        click("Sports", ShadowDialog.getLatestDialog().window!!.decorView)
+        ShadowDialog.getLatestDialog().onBackPressed()
+        waitUntil("no media") { texts().contains(activity.getString(R.string.resources_media_empty)) }
+        click(activity.getString(R.string.reset_all))
+        waitUntil("the media again") { texts().contains("Sports day") }
+
+        click("Sports day")
+        waitUntil("the album") { currentScreen() is ViewAlbumFragment }
+        assertEquals(UUID.fromString("f0000000-0000-4000-8000-000000000022"), currentScreen()!!.requireArguments().getSerializable("albumId"))
+
+        activity.onBackPressed()
+        waitUntil("the media again") { texts().contains("Sports day") }
         tap(Globals.NOTICE_TYPE_YOUTUBE)
         waitUntil("the video") { currentScreen() is ViewVideoFragment }
         assertEquals("M7lc1UVf-VE", currentScreen()!!.requireArguments().getString("videoId"))
+
+        activity.onBackPressed()
+        waitUntil("the media again") { texts().contains("Sports day") }
+        tap(Globals.NOTICE_TYPE_IMAGE)
+        waitUntil("the image") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(currentScreen()!!.parentFragmentManager.fragments.any { it is FullscreenImageFragment })
     }
 
     /** Files of one month that span two pages stay one group; a month of its own gets its own. */
@@ -114,6 +136,8 @@ class ResourcesTest : AppTest() {
         activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         waitUntil("the drawer's communities") { texts().contains("Greenfield Primary School") }
         click("Greenfield Primary School", activity.findViewById(R.id.list_communities))
+        // The drawer's closing slide doesn't run here: it closes at once
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START, false)
         waitUntil("the tab") { activity.findViewById<View>(id)?.isShown == true }
         activity.findViewById<View>(id).performClick()
         idle()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import java.util.LinkedHashMap
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import za.co.d6.relay.R
 import za.co.d6.relay.RelayApplication
 import za.co.d6.relay.data.utils.Globals
@@ -23,6 +25,8 @@ import za.co.d6.relay.presentation.activities.AppActivity
 import za.co.d6.relay.presentation.adapters.FilterAdapter
 import za.co.d6.relay.presentation.adapters.ResourceGroupingAdapter
 import za.co.d6.relay.utils.filters.Filter
+import za.co.d6.relay.viewModels.FullScreenViewModel
+import za.co.d6.relay.viewModels.ImageObj
 import za.co.d6.relay.viewModels.MainViewModel
 import za.co.d6.relay.viewModels.MediaViewModel
 
@@ -39,6 +43,8 @@ class MediaFragment : BaseFilterFragment() {
     private val mainViewModel: MainViewModel by lazy {
         requireParentFragment().requireParentFragment().getSharedViewModel()
     }
+
+    private val fullScreenViewModel: FullScreenViewModel by sharedViewModel()
 
     private val types = Globals.NOTICE_TYPE_ALL_MEDIA + Globals.NOTICE_TYPE_YOUTUBE
 
@@ -116,6 +122,17 @@ class MediaFragment : BaseFilterFragment() {
                 MainFragmentDirections.actionMainFragmentToViewVideoFragment((resource.attributes as VideoResource).videoId),
                 RelayApplication.navOptions
             )
+            Globals.NOTICE_TYPE_IMAGE -> {
+                // The viewer pages through every image loaded so far, from the tapped one
+                val images = viewModel.imageResources.value.orEmpty().filterNotNull()
+                fullScreenViewModel.list.value = images.map {
+                    ImageObj(it.url, it.fileName ?: it.url.substringAfterLast('/'), it.sharingDownloadingEnabled)
+                }
+                navController.navigate(
+                    R.id.fullscreenImageFragment,
+                    bundleOf("position" to images.indexOf(resource.attributes), "items" to images.map { it.url }.toTypedArray())
+                )
+            }
         }
     }
 
