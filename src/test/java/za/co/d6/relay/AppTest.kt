@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
 import com.google.firebase.FirebaseApp
@@ -58,6 +59,8 @@ abstract class AppTest {
         CommunityHelper.communities = emptyList()
         AdHelper.setFilterCommunity(null)
         AdHelper.articles = emptyList()
+        // FileProvider keeps the roots of the first test's data folder for the whole run
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server.stop()
     }
 
