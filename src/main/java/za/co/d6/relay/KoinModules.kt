@@ -150,7 +150,7 @@ private val viewModelModule = module {
         )
     }
     viewModel { RateAppViewModel(androidApplication(), get()) }
-    viewModel { EventViewModel(androidApplication(), get(), get()) }
+    viewModel { EventViewModel(androidApplication(), get(), get(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }
 }

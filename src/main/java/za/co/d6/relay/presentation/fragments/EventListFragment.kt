@@ -124,7 +124,7 @@ class EventListFragment : BaseFilterFragment() {
         })
 
         button_next.setOnClickListener {
-            calendar_view.showNextMonth()
+            calendar_view.scrollRight()
             list_events.scrollToPosition(0)
             // Changing the month returns the list to the top and expands the app bar so the
             // calendar is visible.
@@ -132,7 +132,7 @@ class EventListFragment : BaseFilterFragment() {
         }
 
         button_previous.setOnClickListener {
-            calendar_view.showPreviousMonth()
+            calendar_view.scrollLeft()
             list_events.scrollToPosition(0)
             app_bar_layout.setExpanded(true, true)
         }
@@ -430,7 +430,7 @@ class EventListFragment : BaseFilterFragment() {
         viewModel.selectedChannelFilters.observe(viewLifecycleOwner, getFilterObserver())
     }
 
-    override fun checkIfFiltered(it: List<*>) {
+    override fun checkIfFiltered(it: List<Any>) {
         // Counts as filtered when at least one channel ID is selected.
         val selectedFilter = viewModel.selectedChannelFilters.value.isNullOrEmpty().not()
 

@@ -41,9 +41,9 @@ class FilterChip: Chip, FiltersFragment.OnFilterSheetDismissListener {
         isCheckable = true
 
         // default close icon will show the triangle
-        closeIconResource = R.drawable.ic_arrow_down
+        setCloseIconResource(R.drawable.ic_arrow_down)
         // Only filters with options show the dropdown arrow; toggle filters have none.
-        closeIconVisible = filter?.data != null
+        isCloseIconVisible = filter?.data != null
 
         setChipIconTintResource(R.color.colorPrimary)
 
@@ -67,7 +67,7 @@ class FilterChip: Chip, FiltersFragment.OnFilterSheetDismissListener {
                 setChecked(false)
                 filtersFragment = FiltersFragment(filter!!)
                 filtersFragment.show(activity!!.supportFragmentManager, "FILTER_FRAGMENT")
-                filtersFragment.setOnFilterSheetDismissListener(this)
+                filtersFragment.onFilterSheetDismissListener = this
             } ?:run {
                 // set checked state
                 setChecked(this@FilterChip.isChecked)

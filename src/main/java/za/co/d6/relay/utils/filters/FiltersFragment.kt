@@ -100,10 +100,10 @@ class FiltersFragment(var filter: Filter) :
             // rows.
             if (requireView().findViewById<RecyclerView>(R.id.list_filters).adapter is FilterListAdapter)
                 (requireView().findViewById<RecyclerView>(R.id.list_filters).adapter as FilterListAdapter)
-                    .setSelectedOptions(listOf())
+                    .setSelectedOptions(mutableListOf())
             else
                 (requireView().findViewById<RecyclerView>(R.id.list_filters).adapter as FilterOptionAdapter)
-                    .setSelectedOptions(listOf())
+                    .setSelectedOptions(mutableListOf())
         }
     }
 
