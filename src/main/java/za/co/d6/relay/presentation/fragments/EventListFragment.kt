@@ -198,7 +198,7 @@ class EventListFragment : BaseFilterFragment() {
             // If a day is selected, the list is narrowed to it. Otherwise the selected date is
             // aligned with the shown month and the month is fetched again.
             if (viewModel.isDaySet) {
-                onDayClicked(Date(viewModel.calendar.timeInMillis))
+                onDayClicked(Date(viewModel.selectedDate.timeInMillis))
                 setTitle()
             } else {
                 viewModel.isDaySet = false
@@ -308,8 +308,9 @@ class EventListFragment : BaseFilterFragment() {
 
     // Marks every day an event spans on the calendar, up to the end of the shown month
     fun loadEvents(events: List<Event>) {
-        // Runs on a new thread on each call. The calendar marks are cleared and rebuilt from the
-        // given list, so only the latest list's days stay marked.
+        // Runs on the calling thread, so the marks are in place when onDayClicked reads them. The
+        // calendar marks are cleared and rebuilt from the given list, so only the latest list's
+        // days stay marked.
         val loader = Thread {
             calendar_view.removeAllEvents()
             val endDateCal = Calendar.getInstance()
@@ -360,7 +361,7 @@ class EventListFragment : BaseFilterFragment() {
                 }
             }
         }
-        loader.start()
+        loader.run()
     }
 
     override fun setupFilters() {
