@@ -45,6 +45,7 @@ import za.co.d6.relay.domain.useCases.main.*
 import za.co.d6.relay.domain.useCases.main.notices.*
 import za.co.d6.relay.domain.useCases.onboarding.*
 import za.co.d6.relay.domain.useCases.profile.*
+import za.co.d6.relay.viewModels.AppViewModel
 import za.co.d6.relay.viewModels.ChannelCustomisationViewModel
 import za.co.d6.relay.viewModels.CommunitySelectionViewModel
 import za.co.d6.relay.viewModels.ContactViewModel
@@ -54,7 +55,11 @@ import za.co.d6.relay.viewModels.FileViewModel
 import za.co.d6.relay.viewModels.MainViewModel
 import za.co.d6.relay.viewModels.MediaViewModel
 import za.co.d6.relay.viewModels.OnboardingViewModel
+import za.co.d6.relay.viewModels.ProfileViewModel
 import za.co.d6.relay.viewModels.RateAppViewModel
+import za.co.d6.relay.viewModels.SearchViewModel
+import za.co.d6.relay.viewModels.UpdateEmailViewModel
+import za.co.d6.relay.viewModels.UpdatePhoneViewModel
 
 /**
  * The backend clients: one per host of the environment chosen in the preferences. Authorised
@@ -164,6 +169,7 @@ private val viewModelModule = module {
         )
     }
     viewModel { RateAppViewModel(androidApplication(), get()) }
+    viewModel { SearchViewModel(androidApplication(), get()) }
     viewModel { EventViewModel(androidApplication(), get(), get(), get(), get()) }
     viewModel { FileViewModel(androidApplication(), get(), get()) }
     viewModel { MediaViewModel(androidApplication(), get(), get()) }
@@ -171,6 +177,10 @@ private val viewModelModule = module {
     viewModel { ChannelCustomisationViewModel(androidApplication(), get(), get(), get(), get()) }
     viewModel { ContactViewModel(androidApplication(), get(), get()) }
     viewModel { ContentCreationViewModel(androidApplication(), get(), get(), get(), get(), get()) }
+    viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { UpdatePhoneViewModel(androidApplication(), get(), get()) }
+    viewModel { UpdateEmailViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { AppViewModel(androidApplication(), get()) }
 }
 
 val appModules = listOf(networkModule, repositoryModule, useCaseModule, viewModelModule)

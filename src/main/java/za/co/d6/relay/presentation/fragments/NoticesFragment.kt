@@ -2,6 +2,8 @@ package za.co.d6.relay.presentation.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 
@@ -49,6 +51,7 @@ class NoticesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        setHasOptionsMenu(true)
         binding = FragmentNoticesBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -96,11 +99,15 @@ class NoticesFragment : BaseFragment() {
         binding.listFilters.adapter = filterAdapter
 
         mainViewModel.currentFilter.observe(viewLifecycleOwner) {
+            // The list's ads and articles follow the filter, also when it is set without a pick.
+            AdHelper.setFilterCommunity(it)
             showCommunity(it)
             binding.refresh.isRefreshing = true
             mainViewModel.listNotices()
         }
         mainViewModel.noticesFiltered.observe(viewLifecycleOwner) {
+            // The adapter draws its last row as the reset button while isFiltered holds.
+            filterAdapter.isFiltered = false
             filterAdapter.setFilters(listOf(Filter("notices", getString(R.string.filter_notices), null, it, listOf())))
             if (it) filterAdapter.addResetButton()
         }
@@ -128,6 +135,11 @@ class NoticesFragment : BaseFragment() {
                 mainViewModel.errorMessage.postValue(null)
             }
         }
+    }
+
+    // The search action is handled by MainFragment, as on the other tabs.
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_search, menu)
     }
 
     /**
