@@ -1,21 +1,23 @@
 package za.co.d6.relay.presentation.fragments;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
 
+import za.co.d6.relay.utils.filters.FilterOption;
+
 /**
- * Base of the screens with filter chips (FilesFragment, EventListFragment): setupFilters builds
- * the chips, resetFilters clears the selections, and the filter observer, attached to each
- * selection, hands every change (an empty list for a cleared one) to checkIfFiltered.
+ * A screen with filter chips (events, files). Subclasses build the chips, clear them, and decide
+ * from their view model whether anything is filtered; the one filter observer, attached to each
+ * selected-options LiveData, asks them again whenever a selection changes (null after a reset).
  */
 public abstract class BaseFilterFragment extends BaseFragment {
 
-    private final Observer<List<?>> filterObserver =
-        selected -> checkIfFiltered(selected == null ? Collections.emptyList() : selected);
+    private final Observer<List<FilterOption>> filterObserver = selected ->
+            checkIfFiltered(selected == null ? new ArrayList<>() : new ArrayList<Object>(selected));
 
-    public Observer<List<?>> getFilterObserver() {
+    public Observer<List<FilterOption>> getFilterObserver() {
         return filterObserver;
     }
 
@@ -23,5 +25,5 @@ public abstract class BaseFilterFragment extends BaseFragment {
 
     public abstract void resetFilters();
 
-    public abstract void checkIfFiltered(List<?> it);
+    public abstract void checkIfFiltered(List<Object> it);
 }

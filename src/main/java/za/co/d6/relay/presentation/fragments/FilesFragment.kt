@@ -263,7 +263,7 @@ class FilesFragment: BaseFilterFragment() {
         viewModel.selectedCategoryFilters.observe(viewLifecycleOwner, filterObserver)
     }
 
-    override fun checkIfFiltered(it: List<*>) {
+    override fun checkIfFiltered(it: List<Any>) {
         val filtered = viewModel.selectedChannelFilters.value?.isNotEmpty() == true ||
             viewModel.selectedCategoryFilters.value?.isNotEmpty() == true
         // Posts only when something changes: if neither filters are selected nor the flag is

@@ -188,7 +188,7 @@ class MediaFragment : BaseFilterFragment() {
         viewModel.selectedCategoryFilters.observe(viewLifecycleOwner, filterObserver)
     }
 
-    override fun checkIfFiltered(it: List<*>) {
+    override fun checkIfFiltered(it: List<Any>) {
         val filtered = viewModel.selectedChannelFilters.value?.isNotEmpty() == true ||
             viewModel.selectedCategoryFilters.value?.isNotEmpty() == true
         if (filtered || viewModel.filtered.value == true) {
