@@ -22,22 +22,22 @@ class HeaderInterceptor(val context: Context) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        return try {
+        val request = try {
             // Package info is read on every request; a failure here is caught below and the
             // request is sent without the extra headers.
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             // addHeader appends, so a request that already carries any of these headers will end
             // up with duplicates.
-            val newRequest = chain.request().newBuilder()
+            chain.request().newBuilder()
                 .addHeader("X-Relay-Bundle", packageInfo.packageName)
                 .addHeader("X-Relay-App-Id", spm.getValueString(SharedPreferencesManager.APP_ID))
                 .addHeader("X-Relay-App-Version", packageInfo.versionName)
                 .build()
-            chain.proceed(newRequest)
         } catch (e: Exception) {
             e.printStackTrace()
             // Fall back to the original request without the app headers
-            chain.proceed(chain.request())
+            chain.request()
         }
+        return chain.proceed(request)
     }
 }
