@@ -43,7 +43,7 @@ class CommunitySelectionRepositoryImpl(private val sharedPreferencesManager: Sha
                 }
                 throw NetworkCallException(message)
             } catch (e: Exception) {
-                throw NetworkCallException(null)
+                throw e as? NetworkCallException ?: NetworkCallException(null)
             }
         }
     }
@@ -95,7 +95,7 @@ class CommunitySelectionRepositoryImpl(private val sharedPreferencesManager: Sha
                 }
                 throw NetworkCallException(message)
             } catch (e: Exception) {
-                throw NetworkCallException(null)
+                throw e as? NetworkCallException ?: NetworkCallException(null)
             }
         }
     }
@@ -118,7 +118,7 @@ class CommunitySelectionRepositoryImpl(private val sharedPreferencesManager: Sha
                 }
                 throw NetworkCallException(message)
             } catch (e: Exception) {
-                throw NetworkCallException(null)
+                throw e as? NetworkCallException ?: NetworkCallException(null)
             }
         }
     }
@@ -142,14 +142,13 @@ class CommunitySelectionRepositoryImpl(private val sharedPreferencesManager: Sha
                 }
                 throw NetworkCallException(message)
             } catch (e: Exception) {
-                throw NetworkCallException(null)
+                throw e as? NetworkCallException ?: NetworkCallException(null)
             }
         }
     }
 
     /**
-     * Same contract as subscribeCommunity, but non-JSON error bodies are not wrapped in
-     * NetworkCallException.
+     * Same contract as subscribeCommunity.
      */
     override suspend fun requestSubscribeCommunity(id: UUID): Result<Boolean> = withContext(Dispatchers.IO) {
         val response = relayNetworkService.requestSubscribeCommunity("Bearer ${sharedPreferencesManager.getValueString(SharedPreferencesManager.ACCESS_TOKEN)}", id).awaitResponse()
@@ -157,11 +156,10 @@ class CommunitySelectionRepositoryImpl(private val sharedPreferencesManager: Sha
             Result.success(response?.body()?.success ?: false)
         }
         else {
-            // Here only a missing error body gives a null message; an error body that does not
-            // parse as JSON throws from the JSONObject constructor.
+            // A missing error body, or one that does not parse as JSON, gives a null message.
             response.errorBody()?.let {
                 var message: String? = null
-                val jsonObject = JSONObject(response.errorBody()!!.charStream().readText())
+                val jsonObject = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                 if (jsonObject.has("message")) {
                     message = jsonObject.getString("message")
                 }
@@ -183,7 +181,7 @@ class CommunitySelectionRepositoryImpl(private val sharedPreferencesManager: Sha
         else {
             response.errorBody()?.let {
                 var message: String? = null
-                val jsonObject = JSONObject(response.errorBody()!!.charStream().readText())
+                val jsonObject = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                 if (jsonObject.has("message")) {
                     message = jsonObject.getString("message")
                 }
@@ -221,7 +219,7 @@ class CommunitySelectionRepositoryImpl(private val sharedPreferencesManager: Sha
         else {
             response.errorBody()?.let {
                 var message: String? = null
-                val jsonObject = JSONObject(response.errorBody()!!.charStream().readText())
+                val jsonObject = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                 if (jsonObject.has("message")) {
                     message = jsonObject.getString("message")
                 }
