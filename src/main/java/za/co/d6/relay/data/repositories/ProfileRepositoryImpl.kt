@@ -56,7 +56,7 @@ class ProfileRepositoryImpl(
                 if (response.errorBody() != null) {
 
                     // Extract error message from JSONObject error message "message"
-                    val errorJson = JSONObject(response.errorBody()!!.charStream().readText())
+                    val errorJson = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                     // A JSON error body without a "message" key yields a null message rather than
                     // an exception, so the UI gets NetworkCallException(null) either way.
                     val errorMessage = if(errorJson.has("message")){
@@ -90,7 +90,7 @@ class ProfileRepositoryImpl(
             } else {
                 if (response.errorBody() != null) {
                     // Extract error message from JSONObject error message "message"
-                    val errorJson = JSONObject(response.errorBody()!!.charStream().readText())
+                    val errorJson = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                     val errorMessage = if(errorJson.has("message")){
                         errorJson.getString("message")
                     } else {
@@ -122,7 +122,7 @@ class ProfileRepositoryImpl(
                 if (response.errorBody() != null) {
 
                     // Extract error message from JSONObject error message "message"
-                    val errorJson = JSONObject(response.errorBody()!!.charStream().readText())
+                    val errorJson = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                     val errorMessage = if(errorJson.has("message")){
                         errorJson.getString("message")
                     } else {
@@ -153,7 +153,7 @@ class ProfileRepositoryImpl(
             } else {
                 if (response.errorBody() != null) {
                     // Extract error message from JSONObject error message "message"
-                    val errorJson = JSONObject(response.errorBody()!!.charStream().readText())
+                    val errorJson = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                     val errorMessage = if(errorJson.has("message")){
                         errorJson.getString("message")
                     } else {
@@ -185,7 +185,7 @@ class ProfileRepositoryImpl(
                 if (response.errorBody() != null) {
 
                     // Extract error message from JSONObject error message "message"
-                    val errorJson = JSONObject(response.errorBody()!!.charStream().readText())
+                    val errorJson = runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }
                     val errorMessage = if(errorJson.has("message")){
                         errorJson.getString("message")
                     } else {
