@@ -37,7 +37,7 @@ class UploadRepositoryImpl(
         if (isSuccessful) return Result.success(body()?.id)
         throw NetworkCallException(
             errorBody()?.let {
-                JSONObject(it.charStream().readText()).run { if (has("message")) getString("message") else null }
+                runCatching { JSONObject(it.charStream().readText()).run { if (has("message")) getString("message") else null } }.getOrNull()
             }
         )
     }
