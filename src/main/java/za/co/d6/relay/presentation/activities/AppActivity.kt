@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
+import android.os.Looper
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
@@ -152,18 +153,24 @@ class AppActivity : AppCompatActivity() {
         spm.save(APP_ID, EnvModeHelper(this).appID)
 
         // This replaces the default handler for every thread in the process, so uncaught
-        // exceptions no longer stop the app. Unauthorized errors end the session and everything
-        // else is reported and shown as a dialog.
-        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+        // exceptions on background threads no longer stop the app. Unauthorized errors end the
+        // session and everything else is reported and shown as a dialog; other main-thread
+        // exceptions go on to the previous handler.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
             if (e is UnauthorizedException) {
-                // A failed migration gets its own message first, and the flag is cleared so it is
-                // shown only once.
-                if (onboardingViewModel.isMigration.value == true) {
-                    showGeneralMessage(getString(R.string.migration_error))
-                    onboardingViewModel.isMigration.value = false
-                }
+                runOnUiThread {
+                    // A failed migration gets its own message first, and the flag is cleared so it is
+                    // shown only once.
+                    if (onboardingViewModel.isMigration.value == true) {
+                        showGeneralMessage(getString(R.string.migration_error))
+                        onboardingViewModel.isMigration.value = false
+                    }
 
-                logout(true)
+                    logout(true)
+                }
+            } else if (t === Looper.getMainLooper().thread) {
+                previousHandler?.uncaughtException(t, e)
             } else {
                 Bugsnag.notify(e)
                 // Posting to the container moves the dialog onto the UI thread, because the
@@ -547,8 +554,9 @@ class AppActivity : AppCompatActivity() {
     private var toast: Toast? = null
 
     fun showGeneralToast(message: String?) {
-        // A toast is created only while none is stored. The field is never cleared here, so later
-        // calls show nothing.
+        // Any previous toast is cancelled and cleared, so each call shows its own message.
+        toast?.cancel()
+        toast = null
         if (toast == null) {
             val uiMessage = if (message == null ||
                 message == NetworkCallException.RELAY_DEFAULT_ERROR
