@@ -54,9 +54,8 @@ abstract class AdAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
 
         var newVh: RecyclerView.ViewHolder? = vh
 
-        // Only positions not seen before trigger a placement request; a cached position returns
-        // its stored holder, which may differ from the one passed in.
-        if (!requestedZoneViews.containsKey(position)) {
+        // A placement is requested unless this position is already cached with this same holder.
+        if (requestedZoneViews[position] !== viewHolder) {
             adyoZoneView.clearView()
             adyoZoneView.apply {
                 clearView()
@@ -65,6 +64,7 @@ abstract class AdAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
                 this.requestPlacement(this@AdAdapter.context as Activity, zoneResourceId, null)
             }
 
+            requestedZoneViews.values.removeAll { it === viewHolder }
             requestedZoneViews[position] = viewHolder
 
             // Keep the cache bounded by dropping the entry for position 0
