@@ -46,6 +46,7 @@ class ChannelFilterAdapter(private var context: Context, private var filters: Li
         viewHolder.nameText.text = community.name
 
         //Set up channel tags
+        viewHolder.tagGroup.removeAllViews()
         for (channel in filters[community] ?: listOf()) {
             val chip = LayoutInflater.from(context).inflate(R.layout.view_filter_tag, null) as Chip
             chip.setOnClickListener { _ ->
