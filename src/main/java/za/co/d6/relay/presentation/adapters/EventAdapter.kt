@@ -41,6 +41,8 @@ class EventAdapter(private val context: Context, private var events: List<Event>
         // With no community image, no load is started for the logo.
         if(event.communityImage != null) {
             GlideApp.with(context).load(event.communityImage).into(viewHolder.logoImage)
+        } else {
+            GlideApp.with(context).clear(viewHolder.logoImage)
         }
 
         // Day and month names follow the device locale.
@@ -58,10 +60,12 @@ class EventAdapter(private val context: Context, private var events: List<Event>
                     dateFormat.format(event.endDate)
         }
 
-        // All-day events do not set the time text.
+        // All-day events show an empty time text.
         if (!event.allDay) {
             viewHolder.textTime.text =
                     timeFormat.format(event.startDate)  + " - " + timeFormat.format(event.endDate)
+        } else {
+            viewHolder.textTime.text = ""
         }
 
         viewHolder.view.tag = event
