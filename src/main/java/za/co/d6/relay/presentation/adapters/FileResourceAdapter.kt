@@ -74,10 +74,12 @@ class FileResourceAdapter(
             }
         }
 
-        // With no community image the previous image is left in place, so a recycled row can still
-        // show another resource's logo.
+        // With no community image any previous image or pending load is cleared, so a recycled row
+        // does not show another resource's logo.
         if(resource.communityImage != null) {
             Glide.with(context).load(resource.communityImage).into(viewHolder.communityImage)
+        } else {
+            Glide.with(context).clear(viewHolder.communityImage)
         }
 
         viewHolder.view.tag = resource
