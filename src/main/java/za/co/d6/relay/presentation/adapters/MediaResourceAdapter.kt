@@ -74,9 +74,16 @@ class MediaResourceAdapter(private val context: Context, private var resources: 
             // shows "16".
             holder.amountText!!.text = albumResource.latestMedias.size.plus(albumResource.moreCount).toString()
             holder.albumName!!.text =  albumResource.albumName ?: ""
-            // With no preview media there is nothing to load; this return also skips setting the
-            // tag and click listener at the end of the method.
-            if (albumResource.latestMedias.isEmpty()) return
+            // With no preview media there is nothing to load, so the cover is cleared, the loader
+            // stopped and the tag and click listener set before returning.
+            if (albumResource.latestMedias.isEmpty()) {
+                GlideApp.with(context).clear(holder.image!!)
+                holder.loader?.clearAnimation()
+                holder.loader?.visibility = View.GONE
+                holder.itemView.tag = resource
+                holder.itemView.setOnClickListener(listener)
+                return
+            }
             // Only the first preview is used as the album cover.
             val media = albumResource.latestMedias[0]
             val image = media.attributes as Image
