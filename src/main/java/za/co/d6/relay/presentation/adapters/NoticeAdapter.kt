@@ -177,17 +177,19 @@ class NoticeAdapter(
                 }
             }
             viewHolder.textBody.text = String.format(context.getString(R.string.channel_subscription_update_base), conjunction, channelsString)
-            // The position is captured at bind time. The click handler reads it back to notify the
-            // removal, while the list entry itself is removed by object.
+            // The position is stored at bind time. The click handler looks the entry up in the
+            // current list to remove it and notify the removal.
             viewHolder.buttonDismiss.setTag(R.string.tag_object, update)
             viewHolder.buttonDismiss.setTag(R.string.tag_position, position)
             viewHolder.buttonDismiss.setTag(update)
             viewHolder.buttonDismiss.setOnClickListener {
-                val pos = it.getTag(R.string.tag_position) as Int
+                val pos = notices.indexOf(update)
                 // The item is removed from the adapter before the dismiss listener runs, so the
                 // listener sees the list without it.
-                notices.remove(update)
-                notifyItemRemoved(pos)
+                if (pos != -1) {
+                    notices.removeAt(pos)
+                    notifyItemRemoved(pos)
+                }
                 dismissListener?.onClick(it)
             }
             Glide.with(context).load(update.communityImage).into(viewHolder.communityImage)
@@ -260,6 +262,7 @@ class NoticeAdapter(
         list.addAll(_notices)
         this.mustRate = mustRate
         notices.clear()
+        isLoaderVisible = false
         // A fresh map means every article requests its ad placement again for the new data set.
         this.articleAdList = HashMap<Long, AdyoZoneView>()
         if (mustRate) {
