@@ -182,6 +182,7 @@ class SearchAdapter(val context: Context, private var notices: ArrayList<Any?>, 
             // The footer is only ever appended at the end by addLoading, so the last position is
             // where it is expected.
             val position: Int = notices.size - 1
+            if (position < 0) return
             // the loading footer is stored as a null entry
             val item: Message? = notices[position] as Message?
             if (item == null) {
