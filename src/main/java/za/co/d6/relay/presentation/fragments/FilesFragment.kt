@@ -224,6 +224,7 @@ class FilesFragment: BaseFilterFragment() {
             // adapter.
             viewModel.categoryFilters.removeObservers(viewLifecycleOwner)
         }
+        viewModel.filtered.removeObservers(viewLifecycleOwner)
         viewModel.filtered.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
