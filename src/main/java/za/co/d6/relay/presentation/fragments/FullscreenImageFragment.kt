@@ -33,6 +33,7 @@ class FullscreenImageFragment : ResponsiveBottomSheetDialogFragment() {
   private var bar: Snackbar? = null
   private val viewModel: FullScreenViewModel by sharedViewModel()
   private var pos = 0
+  private var receiverRegistered = false
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -86,10 +87,15 @@ class FullscreenImageFragment : ResponsiveBottomSheetDialogFragment() {
                   )
 
                   // Completion is reported through the download manager broadcast
-                  requireActivity().registerReceiver(
-                    attachmentDownloadCompleteReceive,
-                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                  )
+                  requireActivity().runOnUiThread {
+                    if (isAdded && !receiverRegistered) {
+                      requireActivity().registerReceiver(
+                        attachmentDownloadCompleteReceive,
+                        IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                      )
+                      receiverRegistered = true
+                    }
+                  }
                 } catch (e: IOException) {
                   // On failure the save item stays hidden until checkSavedStatus runs again on an
                   // image change.
@@ -189,6 +195,14 @@ class FullscreenImageFragment : ResponsiveBottomSheetDialogFragment() {
         }
         .show()
     }
+  }
+
+  override fun onDestroy() {
+    if (receiverRegistered) {
+      requireActivity().unregisterReceiver(attachmentDownloadCompleteReceive)
+      receiverRegistered = false
+    }
+    super.onDestroy()
   }
 
   /**
