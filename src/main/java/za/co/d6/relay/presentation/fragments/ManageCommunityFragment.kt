@@ -97,6 +97,7 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
 
         viewModel.suggestedSubscriptionCompleted.observe(viewLifecycleOwner) {
             if (it) {
+                (requireActivity() as AppActivity).onLoadingStop()
                 // Navigation goes back only when this screen was opened from the main screen. In
                 // other flows, completing the subscription leaves the user here.
                 if (findNavController().previousBackStackEntry?.destination?.id == R.id.mainFragment) {
@@ -304,6 +305,11 @@ class ManageCommunityFragment : BaseFragment(), SearchView.OnQueryTextListener {
                 )
             }
         }
+    }
+
+    override fun onDestroyView() {
+        searchRunnable?.let { searchHandler.removeCallbacks(it) }
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
