@@ -105,6 +105,7 @@ class MediaFragment : BaseFilterFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.refresh.isRefreshing = false
+                adapter.removeLoading()
                 (requireActivity() as AppActivity).showGeneralToast(it)
                 viewModel.errorMessage.postValue(null)
             }
