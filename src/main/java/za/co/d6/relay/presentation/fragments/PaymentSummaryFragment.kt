@@ -60,6 +60,9 @@ class PaymentSummaryFragment(): ResponsiveBottomSheetDialogFragment() {
 
             (requireActivity() as AppActivity).blockDisplay()
 
+            viewModel.evberiaPaymentId.value = null
+            viewModel.accessKey.value = null
+
             // Both requests start together; the loader and the blocked display stay until both
             // results are in or an error arrives.
             viewModel.getEvberiaPaymentId()
@@ -143,6 +146,8 @@ class PaymentSummaryFragment(): ResponsiveBottomSheetDialogFragment() {
             requireView().findViewById<RelativeLayout>(R.id.loader).visibility = View.GONE
 
             if(errorMessage != null) {
+
+                (activity as AppActivity).unblockDisplay()
 
                 (activity as AppActivity).showGeneralMessage(errorMessage)
 
