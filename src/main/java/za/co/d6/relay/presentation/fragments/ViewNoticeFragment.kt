@@ -193,7 +193,7 @@ class ViewNoticeFragment : BaseFragment(), BaseComponentView.ActionListener,
         viewModel.paymentChecker.clear()
         viewModel.totalAmount.value = 0L
 
-        val images = notice.components.filter { it.type == Globals.NOTICE_TYPE_IMAGE }.map { it.attributes as ImageComponent }
+        val images = notice.components.filter { it.type == Globals.NOTICE_TYPE_IMAGE }.mapNotNull { it.attributes as ImageComponent? }
         viewModel.imageComponents.value = ArrayList(images)
         var imageIndex = 0
         val context = requireActivity()
