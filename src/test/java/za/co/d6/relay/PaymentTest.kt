@@ -38,6 +38,9 @@ class PaymentTest : NoticeScreenTest() {
         assertEquals("R 1,590.00", total())
         click("Pay")
         assertEquals("R 90.00", total())
+        // A cleared donation no longer counts.
+        activity.findViewById<EditText>(R.id.edit_amount).setText("")
+        assertEquals("R 40.00", total())
         assertTrue(activity.findViewById<android.view.View>(R.id.container_submit).isShown)
     }
 

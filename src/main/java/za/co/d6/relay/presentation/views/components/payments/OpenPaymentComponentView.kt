@@ -37,10 +37,11 @@ class OpenPaymentComponentView(context: Context) : PaymentComponentView(context)
         // listeners.
         findViewById<CurrencyEditText>(R.id.edit_amount).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                // Clearing the field drops the selection but does not call the listener, so the
-                // last reported amount stays.
-                if (editable == null || editable.isBlank()) {
+                // Clearing the field, or leaving no digits in it, drops the selection and
+                // reports a zero amount to the listener.
+                if (editable == null || editable.none { it in '0'..'9' }) {
                     payForComponent = null
+                    payForListener?.onPayForChanged(componentId, 0L)
                 } else {
                     // Keep only the digits of the formatted amount
                     val valueString = findViewById<CurrencyEditText>(R.id.edit_amount)
