@@ -19,10 +19,10 @@ class PaymentChip (context: Context, val numRecipient: Int, component: List<Paym
 
     override val priority: Int get() {
 
-        val payment: PaymentComponent = component as PaymentComponent
+        val payments: List<PaymentComponent> = component as List<PaymentComponent>
 
         // A payment with no per-recipient entries ranks high.
-        if (payment.paymentsByRecipients.isEmpty()) {
+        if (payments.any { it.paymentsByRecipients.isEmpty() }) {
             return Globals.PREVIEW_CHIP_PRIORITY_HIGH
         } else {
             return Globals.PREVIEW_CHIP_PRIORITY_LOW
