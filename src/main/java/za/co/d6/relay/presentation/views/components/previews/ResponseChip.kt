@@ -18,10 +18,10 @@ class ResponseChip(context: Context, val numRecipient: Int, component: List<out 
 
     override val priority: Int get() {
 
-        val response: ResponseComponent = component as ResponseComponent
+        val responses: List<ResponseComponent> = component as List<ResponseComponent>
 
         // A response ranks high while any recipient has not answered.
-        if (response.numRecipientsUnanswered == 0) {
+        if (responses.all { it.numRecipientsUnanswered == 0 }) {
             return Globals.PREVIEW_CHIP_PRIORITY_LOW
         } else {
             return Globals.PREVIEW_CHIP_PRIORITY_HIGH
