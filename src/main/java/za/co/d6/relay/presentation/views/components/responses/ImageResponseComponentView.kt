@@ -30,6 +30,7 @@ class ImageResponseComponentView(context: Context) : ResponseComponentView(conte
     private var uri: Uri? = null
     private var imageBitmap: Bitmap? = null
     private var base64: String = ""
+    private var pendingUri: Uri? = null
 
     init {
         View.inflate(context, R.layout.component_image_response, this)
@@ -57,6 +58,7 @@ class ImageResponseComponentView(context: Context) : ResponseComponentView(conte
     override fun reset() {
         imageBitmap = null
         uri = null
+        pendingUri = null
 
         this.findViewById<LinearLayout>(R.id.button_init).visibility = View.VISIBLE
         this.findViewById<FloatingActionButton>(R.id.button_add).visibility = View.GONE
@@ -105,7 +107,7 @@ class ImageResponseComponentView(context: Context) : ResponseComponentView(conte
 
         this.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
 
-        this.uri = uri
+        pendingUri = uri
         // ImageDecoder exists from API 28. Older devices use the MediaStore decoder instead.
         this.imageBitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ImageDecoder.decodeBitmap(ImageDecoder.createSource(this.context.contentResolver, uri))
@@ -114,11 +116,15 @@ class ImageResponseComponentView(context: Context) : ResponseComponentView(conte
         }
 
         // Encode off the UI thread, then show the image and mark the component dirty
+        val bitmap = imageBitmap!!
         Thread {
-            // base64 is written on this worker thread and read later by getAnswer. Until this
-            // finishes, "image" holds its previous value.
-            base64 = getBase64(imageBitmap!!)
+            // uri and base64 are set together on the UI thread, and only for the latest pick.
+            // Until then, getAnswer returns the previous answer.
+            val encoded = getBase64(bitmap)
             (context as AppActivity).runOnUiThread {
+                if (pendingUri != uri) return@runOnUiThread
+                this.uri = uri
+                base64 = encoded
                 // Views may only be touched on the UI thread, so the preview, spinner and dirty
                 // flag are updated there.
                 this.findViewById<FullScreenImageView>(R.id.container_image).loadUrl(uri.toString())
