@@ -17,6 +17,8 @@ class TextResponseComponentView(context: Context) : ResponseComponentView(contex
         View.inflate(context, R.layout.component_text_response, this)
     }
 
+    private var textWatcher: TextWatcher? = null
+
     /**
      * Returns null when the field is empty, so only non-empty text is submitted.
      */
@@ -53,6 +55,7 @@ class TextResponseComponentView(context: Context) : ResponseComponentView(contex
 
         // Missing answers clear the field, so text left from an earlier binding is not shown.
         val answer = textResponseComponent.answersByRecipientId[recipientId] as String?
+        textWatcher?.let { this.findViewById<EditText>(R.id.edit_answer).removeTextChangedListener(it) }
         if (answer != null) {
             this.findViewById<EditText>(R.id.edit_answer).setText(answer)
         } else {
@@ -88,6 +91,6 @@ class TextResponseComponentView(context: Context) : ResponseComponentView(contex
                         s.toString().isNotBlank() && s.toString() != answer
                     )
                 }
-            })
+            }.also { textWatcher = it })
     }
 }
