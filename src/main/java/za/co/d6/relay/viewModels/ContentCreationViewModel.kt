@@ -125,11 +125,11 @@ class ContentCreationViewModel(
                     Globals.NOTICE_ATTACHMENT_TYPE_IMAGE -> imageFromContentUri(uri)
                     else -> photoFromContentUri(uri)
                 }!!
-                // This compares the tag with the notice file type rather than the attachment file
-                // type, so only a tag equal to that constant goes through the file upload; every
-                // other tag goes through the image upload.
+                // This compares the tag with the attachment file type, so only a tag equal to that
+                // constant goes through the file upload; every other tag goes through the image
+                // upload.
                 val id = when(view.tag) {
-                    Globals.NOTICE_TYPE_FILE -> uploadFileUseCase.uploadFile(file, callback).getOrNull()
+                    Globals.NOTICE_ATTACHMENT_TYPE_FILE -> uploadFileUseCase.uploadFile(file, callback).getOrNull()
                     else -> uploadImageUseCase.uploadImage(file, callback).getOrNull()
                 }
                 val uploadedFile = FileUploader(view, id, 100)
@@ -217,8 +217,11 @@ class ContentCreationViewModel(
                 val noticeId = createNoticeUseCase.createNotice(composition)
                 if (noticeId.isSuccess) {
                     // Publishing only starts after the notice was created successfully. A failed
-                    // creation posts no error and leaves noticeSent unchanged.
+                    // creation sets noticeSent to false and is reported through errorMessage.
                     publishNotice(noticeId.getOrNull()!!)
+                } else {
+                    noticeSent.postValue(false)
+                    noticeId.getOrThrow()
                 }
             } catch (e: Exception) {
                 val error = ExceptionHelper.handle(getApplication<Application>().baseContext, e)
@@ -257,9 +260,14 @@ class ContentCreationViewModel(
 
         var degrees: Int = 0
 
-        // The EXIF orientation is read from the uri path as a file path, so this expects a uri
-        // whose path is readable directly on disk.
-        with (ExifInterface(contentUri.path!!)) {
+        // Below API N the EXIF orientation is read from the uri path as a file path; from N onward
+        // it is read from a stream opened through the content resolver.
+        val exif = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            ExifInterface(contentUri.path!!)
+        } else {
+            getApplication<Application>().baseContext.contentResolver.openInputStream(contentUri)!!.use { ExifInterface(it) }
+        }
+        with (exif) {
             degrees = exifToDegrees(getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
         }
 
