@@ -134,6 +134,7 @@ class FileViewModel(application: Application, private val spm: SharedPreferences
                         Calendar.getInstance().run {
                             timeInMillis = it.updatedAt.time
                             set(get(Calendar.YEAR), get((Calendar.MONTH)), 1, 0, 0, 0) // When grouping we group on first day of month
+                            set(Calendar.MILLISECOND, 0)
                             Date(timeInMillis)
                         }
                     } as LinkedHashMap<Date, List<Resource<*>>>
@@ -154,7 +155,7 @@ class FileViewModel(application: Application, private val spm: SharedPreferences
                 val postsResponse =
                     getResourcesUseCase.getResources(EnvModeHelper(getApplication<Application>().baseContext).getAppID(), PER_PAGE, (page.value ?: 0) + 1, currentFilter.value?.id, types,
                         selectedChannelFilters.value?.map { it.id as UUID },
-                        selectedCategoryFilters.value?.map { it.id as UUID }).getOrNull() ?: emptyList()
+                        selectedCategoryFilters.value?.map { it.id as UUID }).getOrThrow()
 
                 val imageResourcesList: MutableList<ImageResource> =
                     imageResources.value?.toMutableList() ?: mutableListOf()
@@ -175,6 +176,7 @@ class FileViewModel(application: Application, private val spm: SharedPreferences
                     Calendar.getInstance().run {
                         timeInMillis = it.updatedAt.time
                         set(get(Calendar.YEAR), get((Calendar.MONTH)), 1, 0, 0, 0) // When grouping we group on first day of month
+                        set(Calendar.MILLISECOND, 0)
                         Date(timeInMillis)
                     }
                 } as LinkedHashMap<Date, List<Resource<*>>>
