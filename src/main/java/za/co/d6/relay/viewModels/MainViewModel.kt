@@ -102,7 +102,7 @@ class MainViewModel(
     fun getUser() {
         viewModelScope.launch {
             try {
-                val user = getMeUseCase.getMe(appId()).getOrNull()
+                val user = getMeUseCase.getMe(appId()).getOrThrow()
                 userData.postValue(user)
                 CommunityHelper.communities = user?.communities ?: emptyList()
                 communities.postValue(user?.communities ?: emptyList())
