@@ -119,7 +119,7 @@ class MediaViewModel(
                     types,
                     selectedChannelFilters.value?.map { option -> option?.id as UUID },
                     selectedCategoryFilters.value?.map { option -> option?.id as UUID },
-                ).getOrNull() ?: listOf()
+                ).getOrThrow()
 
                 val privateResources = mutableListOf<ImageResource?>()
                 for (resource in tempResources) {
@@ -136,14 +136,14 @@ class MediaViewModel(
                 for (resource in tempResources) {
                     val cal = Calendar.getInstance()
                     cal.timeInMillis = resource.updatedAt.time
-                    // Setting day 1 and zeroing hour, minute and second maps every update within a
-                    // month onto one key. Milliseconds are not reset, so two items in the same
-                    // month only share a key when their update times have the same millisecond
-                    // part. For example, 14 Mar 09:30:00.250 gives 1 Mar 00:00:00.250.
+                    // Setting day 1 and zeroing hour, minute, second and millisecond maps every
+                    // update within a month onto one key. For example, 14 Mar 09:30:00.250 gives
+                    // 1 Mar 00:00:00.000.
                     cal[Calendar.DATE] = 1
                     cal[Calendar.HOUR_OF_DAY] = 0
                     cal[Calendar.MINUTE] = 0
                     cal[Calendar.SECOND] = 0
+                    cal[Calendar.MILLISECOND] = 0
                     val datetime = Date(cal.timeInMillis)
                     if (temp[datetime] == null) temp[datetime] = mutableListOf()
                     temp[datetime]?.add(resource)
@@ -174,7 +174,7 @@ class MediaViewModel(
                     types,
                     selectedChannelFilters.value?.map { option -> option?.id as UUID },
                     selectedCategoryFilters.value?.map { option -> option?.id as UUID },
-                ).getOrNull() ?: listOf()
+                ).getOrThrow()
 
 
                 val privateResources = mutableListOf<ImageResource?>()
@@ -199,6 +199,7 @@ class MediaViewModel(
                     cal[Calendar.HOUR_OF_DAY] = 0
                     cal[Calendar.MINUTE] = 0
                     cal[Calendar.SECOND] = 0
+                    cal[Calendar.MILLISECOND] = 0
 
                     val datetime = Date(cal.timeInMillis)
                     if (temp[datetime] == null) temp[datetime] = mutableListOf()
