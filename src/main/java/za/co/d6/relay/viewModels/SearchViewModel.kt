@@ -31,6 +31,7 @@ class SearchViewModel(
     // Component types (Globals.NOTICE_TYPE_*) the results must have; empty for all.
     val types = ArrayList<String>()
     private var page = 0
+    private var generation = 0
 
     val notices = MutableLiveData<List<Notice>?>()
     val reachedEnd = MutableLiveData<Boolean>()
@@ -38,6 +39,7 @@ class SearchViewModel(
 
     fun search() {
         page = 0
+        generation++
         viewModelScope.launch {
             try {
                 val list = getNotices(0)
@@ -51,9 +53,11 @@ class SearchViewModel(
     }
 
     fun loadNextPage() {
+        val gen = generation
         viewModelScope.launch {
             try {
                 val list = getNotices(page + 1)
+                if (gen != generation) return@launch
                 page++
                 reachedEnd.postValue(list.size < PER_PAGE)
                 notices.postValue(notices.value.orEmpty() + list)
