@@ -57,14 +57,14 @@ public abstract class AdyoWebViewClient extends WebViewClient {
     // creative URL and HTML are null, the load proceeds in the WebView.
     if ((placement.getCreativeUrl() != null && !placement.getCreativeUrl().equals(newUrl))
         || (placement.getCreativeHtml() != null && !placement.getCreativeHtml().equals(newUrl))) {
-      // Only app target 11 opens the redirect in a Custom Tab; every other target still returns
-      // true, so the WebView blocks the navigation and nothing opens.
+      // Only app target 11 opens the redirect in a Custom Tab; every other target returns
+      // false, so the WebView loads the navigation itself.
       if (placement.getAppTarget() == 11) {
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         customTabsIntent.launchUrl(context, Uri.parse(newUrl));
         return true;
       }
-      return true;
+      return false;
     }
     return false;
   }
@@ -87,7 +87,7 @@ public abstract class AdyoWebViewClient extends WebViewClient {
         customTabsIntent.launchUrl(context, Uri.parse(url));
         return true;
       }
-      return true;
+      return false;
     }
     return false;
   }
