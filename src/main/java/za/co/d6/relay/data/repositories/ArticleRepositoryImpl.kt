@@ -29,7 +29,7 @@ class ArticleRepositoryImpl(private val mediaNetworkService: BaseNetworkService)
                 // Failures throw rather than return Result.failure; the message comes from the
                 // body's "message" key, else null.
                 response.errorBody()?.let {
-                    val errorObj = JSONObject(it.charStream().readText())
+                    val errorObj = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
                     throw NetworkCallException(if (errorObj.has("message")) errorObj.getString("message") else null)
                 } ?: throw NetworkCallException(null)
             }

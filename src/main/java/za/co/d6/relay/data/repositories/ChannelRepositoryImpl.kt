@@ -50,12 +50,11 @@ class ChannelRepositoryImpl(
                 // Failure is signalled by throwing, not by Result.failure, so callers must catch
                 // NetworkCallException; the returned Result is only ever a success. The exception
                 // carries the body's "message" field, or null when there is no error body or no
-                // such field. A body that is not a JSON object makes the JSONObject constructor
-                // throw JSONException instead.
+                // such field, or when the body is not a JSON object.
                 throw NetworkCallException(
-                    if (response.errorBody() != null) JSONObject(
+                    if (response.errorBody() != null) runCatching { JSONObject(
                         response.errorBody()!!.charStream().readText()
-                    ).run {
+                    ) }.getOrElse { JSONObject() }.run {
                         if (has("message")) getString("message") else null
                     } else null
                 )
@@ -82,9 +81,9 @@ class ChannelRepositoryImpl(
                 return@withContext Result.success(response.isSuccessful)
             } else {
                 throw NetworkCallException(
-                    if (response.errorBody() != null) JSONObject(
+                    if (response.errorBody() != null) runCatching { JSONObject(
                         response.errorBody()!!.charStream().readText()
-                    ).run {
+                    ) }.getOrElse { JSONObject() }.run {
                         if (has("message")) getString("message") else null
                     } else null
                 )
@@ -109,9 +108,9 @@ class ChannelRepositoryImpl(
                 return@withContext Result.success(response.isSuccessful)
             } else {
                 throw NetworkCallException(
-                    if (response.errorBody() != null) JSONObject(
+                    if (response.errorBody() != null) runCatching { JSONObject(
                         response.errorBody()!!.charStream().readText()
-                    ).run {
+                    ) }.getOrElse { JSONObject() }.run {
                         if (has("message")) getString("message") else null
                     } else null
                 )
@@ -142,9 +141,9 @@ class ChannelRepositoryImpl(
                 })
             } else {
                 throw NetworkCallException(
-                    if (response.errorBody() != null) JSONObject(
+                    if (response.errorBody() != null) runCatching { JSONObject(
                         response.errorBody()!!.charStream().readText()
-                    ).run {
+                    ) }.getOrElse { JSONObject() }.run {
                         if (has("message")) getString("message") else null
                     } else null
                 )
@@ -173,9 +172,9 @@ class ChannelRepositoryImpl(
                 return@withContext Result.success(response.isSuccessful)
             } else {
                 throw NetworkCallException(
-                    if (response.errorBody() != null) JSONObject(
+                    if (response.errorBody() != null) runCatching { JSONObject(
                         response.errorBody()!!.charStream().readText()
-                    ).run {
+                    ) }.getOrElse { JSONObject() }.run {
                         if (has("message")) getString("message") else null
                     } else null
                 )

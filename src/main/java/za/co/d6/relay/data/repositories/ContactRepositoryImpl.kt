@@ -36,9 +36,8 @@ class ContactRepositoryImpl(
                 if (response.errorBody() != null) {
                     // Use the server's "message" field from the error body when present
                     throw NetworkCallException(
-                        JSONObject(response.errorBody()!!.charStream().readText()).run {
-                            // An error body that is not a JSON object makes the JSONObject
-                            // constructor throw JSONException instead of NetworkCallException.
+                        runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }.run {
+                            // An error body that is not a JSON object gives a null message.
                             if (has("message")) getString("message") else null
                         }
                     )
@@ -64,7 +63,7 @@ class ContactRepositoryImpl(
                 if (response.errorBody() != null) {
                     // Use the server's "message" field from the error body when present
                     throw NetworkCallException(
-                        JSONObject(response.errorBody()!!.charStream().readText()).run {
+                        runCatching { JSONObject(response.errorBody()!!.charStream().readText()) }.getOrElse { JSONObject() }.run {
                             if (has("message")) getString("message") else null
                         }
                     )

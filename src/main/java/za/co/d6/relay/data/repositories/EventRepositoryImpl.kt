@@ -72,11 +72,10 @@ class EventRepositoryImpl(
                   // A successful response with no body yields an empty list rather than a failure.
                   Result.success(this.body()?.map { it.toEvent() } ?: emptyList())
                 } else {
-                  // Failures are thrown, not returned as Result.failure; a missing error body
-                  // throws with no message, and a body that is not JSON throws from the JSONObject
-                  // constructor.
+                  // Failures are thrown, not returned as Result.failure; a missing error body or
+                  // one that is not JSON throws with no message.
                   val errorResponseJSON =
-                      JSONObject(this.errorBody()?.charStream()?.readText() ?: throw NetworkCallException(null))
+                      runCatching { JSONObject(this.errorBody()?.charStream()?.readText() ?: throw NetworkCallException(null)) }.getOrElse { JSONObject() }
                   throw NetworkCallException(
                       errorMessage =
                           if (errorResponseJSON.has("message"))
@@ -101,7 +100,7 @@ class EventRepositoryImpl(
                    Result.success(this.body()!!.toEvent())
                  } else {
                    val errorResponseJSON =
-                       JSONObject(this.errorBody()?.charStream()?.readText() ?: throw NetworkCallException(null))
+                       runCatching { JSONObject(this.errorBody()?.charStream()?.readText() ?: throw NetworkCallException(null)) }.getOrElse { JSONObject() }
                    throw NetworkCallException(
                        errorMessage =
                        if (errorResponseJSON.has("message"))

@@ -34,7 +34,7 @@ class GalleryRepositoryImpl(
                     // Errors are thrown rather than wrapped in a Result; the server "message" is
                     // used when present, otherwise the exception carries null.
                     val errorResponseJSON =
-                        JSONObject(this.errorBody()?.charStream()?.readText() ?: throw NetworkCallException(null))
+                        runCatching { JSONObject(this.errorBody()?.charStream()?.readText() ?: throw NetworkCallException(null)) }.getOrElse { JSONObject() }
                     throw NetworkCallException(
                         errorMessage = if (errorResponseJSON.has("message"))
                             errorResponseJSON.getString("message")

@@ -42,7 +42,7 @@ class LoginRepositoryImpl(
 
     private fun <T> Response<T>.fail(): Nothing = throw NetworkCallException(
         errorBody()?.let {
-            JSONObject(it.charStream().readText()).run { if (has("message")) getString("message") else null }
+            runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }.run { if (has("message")) getString("message") else null }
         }
     )
 

@@ -62,9 +62,8 @@ class MainRepositoryImpl(private val sharedPreferencesManager: SharedPreferences
                 return@withContext Result.success(user)
             } else {
                 val errorMessage = response.errorBody()?.let{
-                    // A non-JSON error body makes JSONObject throw JSONException, which escapes
-                    // instead of NetworkCallException.
-                    JSONObject(it.charStream().readText()).let {
+                    // A non-JSON error body counts as one without a message.
+                    runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }.let {
                         if(it.has("message")){
                             it.getString("message")
                         }else{
@@ -99,7 +98,7 @@ class MainRepositoryImpl(private val sharedPreferencesManager: SharedPreferences
             )
         } else {
             val errorMessage = blockMessageResponse.errorBody()?.let{
-                JSONObject(it.charStream().readText()).let {
+                runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }.let {
                     if(it.has("message")){
                         it.getString("message")
                     }else{
@@ -142,7 +141,7 @@ class MainRepositoryImpl(private val sharedPreferencesManager: SharedPreferences
             )
         } else {
             val errorMessage = appRatingCall.errorBody()?.let{
-                JSONObject(it.charStream().readText()).let {
+                runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }.let {
                     if(it.has("message")){
                         it.getString("message")
                     }else{
@@ -169,7 +168,7 @@ class MainRepositoryImpl(private val sharedPreferencesManager: SharedPreferences
             )
         } else {
             val errorMessage = response.errorBody()?.let{
-                JSONObject(it.charStream().readText()).let {
+                runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }.let {
                     if(it.has("message")){
                         it.getString("message")
                     }else{

@@ -100,9 +100,9 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.body()!!.map { NoticeTransformer.toNotice(it) })
         }
         response.errorBody()?.let {
-            // The error body is parsed as a JSON object, so a non-JSON error body (an HTML gateway
-            // page, say) throws the org.json parse exception here instead of NetworkCallException.
-            val errorJson = JSONObject(it.charStream().readText())
+            // The error body is parsed as a JSON object; a non-JSON error body (an HTML gateway
+            // page, say) counts as one without a message.
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             // A missing "message" key gives a null message rather than an error, so callers must
             // handle a null message.
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
@@ -138,7 +138,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.isSuccessful)
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -165,7 +165,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.isSuccessful)
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -193,7 +193,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.body())
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -220,7 +220,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.body())
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -244,7 +244,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(null)
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -277,7 +277,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.body())
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -303,7 +303,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.body()!!.id)
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -321,7 +321,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
             return@withContext Result.success(response.isSuccessful)
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
@@ -344,7 +344,7 @@ class NoticeRepositoryImpl(val sharedPreferencesManager: SharedPreferencesManage
                 return@withContext Result.success(response.body())
             }
             response.errorBody()?.let {
-                val errorJson = JSONObject(it.charStream().readText())
+                val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
                 val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
                 throw NetworkCallException(errorMessage)
             }

@@ -86,9 +86,8 @@ class PaymentRepositoryImpl(
                     // The error body is read once here; it is a one-shot stream, so reading it
                     // again would not give the text back.
                     val text = response.errorBody()!!.charStream().readText()
-                    // A non-JSON error body makes this constructor throw a JSONException instead
-                    // of a NetworkCallException, so callers can see either.
-                    jsonObject = JSONObject(text)
+                    // A non-JSON error body counts as one without a message.
+                    jsonObject = runCatching { JSONObject(text) }.getOrElse { JSONObject() }
                     var message: String? = null
                     // A JSON error without a "message" key still fails, but with a null message.
                     if (jsonObject.has("message")) {
@@ -166,7 +165,7 @@ class PaymentRepositoryImpl(
                 } else {
                     var jsonObject: JSONObject? = null
                     val text = response.errorBody()!!.charStream().readText()
-                    jsonObject = JSONObject(text)
+                    jsonObject = runCatching { JSONObject(text) }.getOrElse { JSONObject() }
                     var message: String? = null
                     if (jsonObject.has("message")) {
                         message = jsonObject.getString("message")
@@ -241,7 +240,7 @@ class PaymentRepositoryImpl(
                 } else {
                     var jsonObject: JSONObject? = null
                     val text = response.errorBody()!!.charStream().readText()
-                    jsonObject = JSONObject(text)
+                    jsonObject = runCatching { JSONObject(text) }.getOrElse { JSONObject() }
                     var message: String? = null
                     if (jsonObject.has("message")) {
                         message = jsonObject.getString("message")
@@ -267,7 +266,7 @@ class PaymentRepositoryImpl(
                 } else {
                     var jsonObject: JSONObject? = null
                     val text = response.errorBody()!!.charStream().readText()
-                    jsonObject = JSONObject(text)
+                    jsonObject = runCatching { JSONObject(text) }.getOrElse { JSONObject() }
                     var message: String? = null
                     if (jsonObject.has("message")) {
                         message = jsonObject.getString("message")
@@ -314,7 +313,7 @@ class PaymentRepositoryImpl(
                 } else {
                     var jsonObject: JSONObject? = null
                     val text = response.errorBody()!!.charStream().readText()
-                    jsonObject = JSONObject(text)
+                    jsonObject = runCatching { JSONObject(text) }.getOrElse { JSONObject() }
                     var message: String? = null
                     if (jsonObject.has("message")) {
                         message = jsonObject.getString("message")

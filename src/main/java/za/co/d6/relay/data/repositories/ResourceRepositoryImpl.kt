@@ -49,7 +49,7 @@ class ResourceRepositoryImpl(
             return@withContext Result.success(response.body()!!.mapNotNull { ResourceTransformer.toResource(it) })
         }
         response.errorBody()?.let {
-            val errorJson = JSONObject(it.charStream().readText())
+            val errorJson = runCatching { JSONObject(it.charStream().readText()) }.getOrElse { JSONObject() }
             val errorMessage = if (errorJson.has("message")) errorJson.getString("message") else null
             throw NetworkCallException(errorMessage)
         }
