@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,6 +36,7 @@ class EventListFragment : BaseFilterFragment() {
     private lateinit var adapter: EventAdapter
     private var filterMenuItem: MenuItem? = null
     private var filtersFragment: EventFiltersFragment? = null
+    private var filteredObserver: Observer<Boolean>? = null
     /**
      * Both view models are taken from the grandparent fragment, so sibling fragments under it
      * share the same filter and event state. This holds only when this fragment is nested two
@@ -405,7 +407,8 @@ class EventListFragment : BaseFilterFragment() {
             viewModel.channelFilters.removeObservers(viewLifecycleOwner)
         }
 
-        viewModel.filtered.observe(viewLifecycleOwner) { filtered ->
+        filteredObserver?.let { viewModel.filtered.removeObserver(it) }
+        viewModel.filtered.observe(viewLifecycleOwner, Observer<Boolean> { filtered ->
             filtered?.let {
                 if (filtered) {
                     (list_filters.adapter as FilterAdapter).addResetButton()
@@ -417,7 +420,7 @@ class EventListFragment : BaseFilterFragment() {
                 refresh.isRefreshing = true
                 getEvents()
             }
-        }
+        }.also { filteredObserver = it })
 
         viewModel.selectedChannelFilters.observe(viewLifecycleOwner, getFilterObserver())
     }

@@ -166,6 +166,7 @@ class MediaFragment : BaseFilterFragment() {
             )))
             viewModel.categoryFilters.removeObservers(viewLifecycleOwner)
         }
+        viewModel.filtered.removeObservers(viewLifecycleOwner)
         viewModel.filtered.observe(viewLifecycleOwner) {
             if (it != null) {
                 val filterAdapter = binding.listFilters.adapter as FilterAdapter
