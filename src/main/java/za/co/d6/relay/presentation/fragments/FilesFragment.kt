@@ -153,6 +153,7 @@ class FilesFragment: BaseFilterFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                adapter.removeLoading()
                 (requireActivity() as AppActivity).showGeneralToast(it)
                 // Cleared after showing so the toast does not repeat when observation restarts.
                 viewModel.errorMessage.postValue(null)
