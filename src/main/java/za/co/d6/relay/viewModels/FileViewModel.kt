@@ -111,11 +111,11 @@ class FileViewModel(application: Application, private val spm: SharedPreferences
 
             try {
 
-                // A failed result is turned into an empty list here, so it clears the grouped list
-                // instead of reaching the catch block.
+                // A failed result is thrown, so it reaches the catch block instead of clearing the
+                // grouped list.
                 val resources = getResourcesUseCase.getResources(EnvModeHelper(getApplication<Application>().baseContext).getAppID(), PER_PAGE, page.value, currentFilter.value?.id, types,
                         selectedChannelFilters.value?.map { it.id as UUID },
-                        selectedCategoryFilters.value?.map { it.id as UUID }).getOrNull() ?: emptyList()
+                        selectedCategoryFilters.value?.map { it.id as UUID }).getOrThrow()
 
                 imageResources.postValue(resources.asSequence().map {
                     if (it.type == Globals.NOTICE_TYPE_IMAGE)
