@@ -59,6 +59,7 @@ class MainViewModel(
     val currentFilter = MutableLiveData<Community?>()
     val currentFilterSet = MutableLiveData<Boolean>()
     val page = MutableLiveData(0)
+    private var generation = 0
     // A new view model starts with a refresh pending, so the drawer loads the user on its first
     // show of the main screen.
     val refresh = MutableLiveData(true)
@@ -164,6 +165,7 @@ class MainViewModel(
      */
     fun listNotices() {
         page.value = 0
+        generation++
         viewModelScope.launch {
             try {
                 val ids = getCommunities().value.orEmpty().map { it.id }
@@ -187,10 +189,12 @@ class MainViewModel(
     }
 
     fun loadNextPage() {
+        val gen = generation
         viewModelScope.launch {
             try {
                 val next = (page.value ?: 0) + 1
                 val list = getNotices(next)
+                if (gen != generation) return@launch
                 page.value = next
                 reachedEnd.postValue(list.size < PER_PAGE)
                 notices.postValue(notices.value.orEmpty() + list)
