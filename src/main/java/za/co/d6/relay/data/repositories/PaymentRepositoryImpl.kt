@@ -280,7 +280,7 @@ class PaymentRepositoryImpl(
      * The result is true whenever it returns, since any failed response throws instead of yielding
      * false.
      */
-    override suspend fun confrimEvberiaPayment(
+    override suspend fun confirmEvberiaPayment(
         id: UUID,
         recipientId: UUID?,
         paymentMethodId: UUID,

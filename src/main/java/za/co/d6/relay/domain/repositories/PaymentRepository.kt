@@ -42,7 +42,7 @@ interface PaymentRepository {
      * Confirmation needs the Evberia payment id returned by getEvberiaPaymentId together with the
      * same payment method id.
      */
-    suspend fun confrimEvberiaPayment(
+    suspend fun confirmEvberiaPayment(
         id: UUID,
         recipientId: UUID?,
         paymentMethodId: UUID,

@@ -15,7 +15,7 @@ class ConfirmEvberiaPaymentUseCase(private val paymentRepository: PaymentReposit
         paymentMethodId: UUID,
         paymentId: UUID?,
     ): Result<Boolean> {
-        return paymentRepository.confrimEvberiaPayment(
+        return paymentRepository.confirmEvberiaPayment(
             id = noticeId,
             recipientId = recipientId,
             paymentMethodId = paymentMethodId,
