@@ -53,15 +53,15 @@ class PaymentRepositoryImpl(
             // The Gson-serialised body is re-parsed into an org.json object so a field can be
             // added without changing the request class; the result is turned back into a Gson
             // JsonObject because that is what the service call takes.
-            val object1 = JSONObject(requestBodyInString)
+            val bodyJson = JSONObject(requestBodyInString)
             if (recipientId != null) {
                 // recipient_id is sent only when a recipient is given; with null the key is left
                 // out entirely rather than sent as null. JSONObject.put stores the UUID object
                 // itself, and toString renders it through its string form, e.g.
                 // "recipient_id":"3f2a...".
-                object1.put("recipient_id", recipientId)
+                bodyJson.put("recipient_id", recipientId)
             }
-            val request = JsonParser().parse(object1.toString()).asJsonObject
+            val request = JsonParser().parse(bodyJson.toString()).asJsonObject
             val response =
                 relayNetworkService.getPaymentMethods(
                     "Bearer " + sharedPreferencesManager.getValueString(SharedPreferencesManager.ACCESS_TOKEN),
@@ -138,12 +138,12 @@ class PaymentRepositoryImpl(
             val body = GetPaymentSummaryRequest(map1, map2, map3)
             val gson = Gson()
             val toJson = gson.toJson(body)
-            val object1 = JSONObject(toJson)
+            val bodyJson = JSONObject(toJson)
             if (recipientId != null) {
-                object1.put("recipient_id", recipientId)
+                bodyJson.put("recipient_id", recipientId)
             }
 
-            val request = JsonParser().parse(object1.toString()).asJsonObject
+            val request = JsonParser().parse(bodyJson.toString()).asJsonObject
             val response =
                 relayNetworkService.getPaymentSummary(
                     "Bearer " + sharedPreferencesManager.getValueString(SharedPreferencesManager.ACCESS_TOKEN),
@@ -213,12 +213,12 @@ class PaymentRepositoryImpl(
             val body = GetEvberiaPaymentIdRequest(map1, map2, map3, paymentMethodId)
             val gson = Gson()
             val toJson = gson.toJson(body)
-            val object1 = JSONObject(toJson)
+            val bodyJson = JSONObject(toJson)
             if (recipientId != null) {
-                object1.put("recipient_id", recipientId)
+                bodyJson.put("recipient_id", recipientId)
             }
 
-            val request = JsonParser().parse(object1.toString()).asJsonObject
+            val request = JsonParser().parse(bodyJson.toString()).asJsonObject
             val response =
                 relayNetworkService.getEvberiaPaymentId(
                     "Bearer " + sharedPreferencesManager.getValueString(SharedPreferencesManager.ACCESS_TOKEN),
@@ -291,12 +291,12 @@ class PaymentRepositoryImpl(
 
             val gson = Gson()
             val toJson = gson.toJson(confirmEvberiaPayment)
-            val object1 = JSONObject(toJson)
+            val bodyJson = JSONObject(toJson)
             if (recipientId != null) {
-                object1.put("recipient_id", recipientId)
+                bodyJson.put("recipient_id", recipientId)
             }
 
-            val request = JsonParser().parse(object1.toString()).asJsonObject
+            val request = JsonParser().parse(bodyJson.toString()).asJsonObject
             val response =
                 relayNetworkService.confirmEvberiaPayment(
                     "Bearer " + sharedPreferencesManager.getValueString(SharedPreferencesManager.ACCESS_TOKEN),
