@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 
 import za.co.d6.relay.backend.BackendServer
@@ -41,6 +42,7 @@ abstract class AppTest {
 
     lateinit var server: BackendServer
     lateinit var activity: AppActivity
+    lateinit var controller: ActivityController<AppActivity>
 
     val spm: SharedPreferencesManager
         get() = KoinJavaComponent.get<SharedPreferencesManager>(SharedPreferencesManager::class.java)
@@ -87,9 +89,16 @@ abstract class AppTest {
     }
 
     fun launch(): AppActivity {
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return activity
+    }
+
+    /** The system recreates the activity, as after a rotation, restoring its saved state. */
+    fun recreate() {
+        activity = controller.recreate().get()
+        idle()
     }
 
     /** Runs the main looper's pending work, giving the IO threads a moment in between. */

@@ -1,6 +1,7 @@
 package za.co.d6.relay
 
 import android.content.Intent
+import android.os.Parcel
 import android.os.SystemClock
 import android.provider.CalendarContract
 import android.view.MotionEvent
@@ -21,6 +22,7 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
@@ -72,6 +74,11 @@ class EventsTest : AppTest() {
         waitUntil("Hillcrest's channels") { chip().text.toString() == "Channels" && emptyShown() }
         pickCommunity("Greenfield Primary School")
         waitUntil("all of Greenfield's events again") { eventTitles().size >= 2 }
+
+        // Recreated by the system, an open sheet has no filter to show and closes
+        click(chip())
+        recreate()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("FILTER_FRAGMENT"))
     }
 
     @Test
@@ -80,6 +87,8 @@ class EventsTest : AppTest() {
         tapDay(sportsDay)
         click(list().getChildAt(0))
         waitUntil("the event screen") { currentScreen() is ViewEventFragment }
+        // The event and its channels can be saved with the screen, as the system does
+        Parcel.obtain().apply { writeBundle(currentScreen()!!.requireArguments()) }.recycle()
         waitUntil("the mentioning notice") { texts(activity.findViewById(R.id.list_mentioned_notices)) == listOf("Sports day") }
         val start = sportsDay.apply { set(Calendar.HOUR_OF_DAY, 6); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
         assertEquals(listOf("Greenfield Primary School", "Sports day", DateHelper.dateToString(start, "EEEE, dd MMM yyyy"), "06:00 - 12:00",

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 import za.co.d6.relay.presentation.activities.AppActivity
@@ -23,7 +22,6 @@ import za.co.d6.relay.presentation.fragments.ViewNoticeFragment
  */
 abstract class NoticeScreenTest : AppTest() {
 
-    lateinit var controller: ActivityController<AppActivity>
     private var started = false
     val root = "b0000000-0000-4000-8000-000000000001"
     val sipho = "b0000000-0000-4000-8000-000000000002"

@@ -18,10 +18,16 @@ import za.co.d6.relay.presentation.fragments.ResponsiveBottomSheetDialogFragment
 
 /**
  * The filter is a constructor argument, so it is not restored if the system recreates this
- * fragment.
+ * fragment: the recreated sheet has nothing to show and closes.
  */
-class FiltersFragment(var filter: Filter) :
+class FiltersFragment() :
     ResponsiveBottomSheetDialogFragment() {
+
+    lateinit var filter: Filter
+
+    constructor(filter: Filter) : this() {
+        this.filter = filter
+    }
 
     var onFilterSheetDismissListener: OnFilterSheetDismissListener? = null
 
@@ -39,6 +45,7 @@ class FiltersFragment(var filter: Filter) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::filter.isInitialized) return dismiss()
 
         requireView().findViewById<TextView>(R.id.text_name).text = filter.name
 

@@ -1,5 +1,6 @@
 package za.co.d6.relay.data.network.responses
 
+import java.io.Serializable
 import java.util.UUID
 
 /**
@@ -13,4 +14,4 @@ data class ChannelResponse(
     var is_subscribed: Boolean,
     val can_create: Boolean?,
     val can_publish: Boolean?
-)
+) : Serializable
