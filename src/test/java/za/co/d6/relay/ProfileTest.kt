@@ -105,6 +105,8 @@ class ProfileTest : AppTest() {
         launch()
         waitUntil("the notices list's rate row") { activity.findViewById<View>(R.id.button_dislike)?.isShown == true }
         click(R.id.button_dislike)
+        // Recreated by the system, the sheet is still the one that asks for feedback
+        recreate()
         rateSheet().requireView().findViewById<EditText>(R.id.edit_feedback).setText("Too many notices")
         rateSheet().requireView().findViewById<View>(R.id.button_rate_app).performClick()
         waitUntil("the thank-you dialog") { texts().contains("Your feedback helps us improve the app.") }

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -22,11 +23,19 @@ import za.co.d6.relay.presentation.activities.AppActivity
 import za.co.d6.relay.viewModels.RateAppViewModel
 
 /**
- * isNegative is passed through the constructor, so it is not kept in the arguments Bundle and
- * cannot be restored if the system recreates the fragment.
+ * isNegative is passed through the constructor and kept in the arguments Bundle, so it is restored
+ * if the system recreates the fragment.
  */
-class RateAppFragment(val isNegative: Boolean): ResponsiveBottomSheetDialogFragment()
+class RateAppFragment(): ResponsiveBottomSheetDialogFragment()
 {
+    constructor(isNegative: Boolean) : this()
+    {
+        arguments = bundleOf("isNegative" to isNegative)
+    }
+
+    val isNegative: Boolean
+        get() = requireArguments().getBoolean("isNegative")
+
     private lateinit var binding: FragmentRateAppBinding
     private val viewModel by lazy {
         getSharedViewModel<RateAppViewModel>()
