@@ -51,6 +51,7 @@ class PaymentTest : NoticeScreenTest() {
         assertEquals(EvberiaSdkEnvironment.TEST, EvberiaPay.lastEnvironment)
 
         comeBackFromTheSdk()
+        waitUntil("the server's answer shown") { message() == "payment_not_completed" }
         assertTrue(server.payments.isEmpty())
         assertEquals("pending", server.evberiaPayments[paymentId]!!.get("status").asString)
         assertFalse(texts().any { it.startsWith("Paid on") })

@@ -282,8 +282,7 @@ class NoticeViewModel(
 
     /**
      * Needs a selected payment method and a evberiaPaymentId from getEvberiaPaymentId; if either
-     * is missing the !! throws, and the empty catch drops it, so neither paymentConfirmed nor
-     * errorMessage changes.
+     * is missing the !! throws, and like a failed call it becomes an errorMessage.
      */
     fun confirmEvberiaPayment() {
         viewModelScope.launch {
@@ -297,7 +296,10 @@ class NoticeViewModel(
                 // A failed Result posts null rather than false, so observers must treat null as
                 // "not confirmed".
                 paymentConfirmed.postValue(result.getOrNull())
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                val errorMsg = ExceptionHelper.handle(getApplication<Application>().baseContext, e)
+                errorMessage.postValue(errorMsg)
+            }
         }
     }
 }
