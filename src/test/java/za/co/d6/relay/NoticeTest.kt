@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import za.co.d6.relay.backend.sampleBody
 import za.co.d6.relay.presentation.fragments.ViewAlbumFragment
 import za.co.d6.relay.presentation.views.HTMLWebView
+import za.co.d6.relay.viewModels.NoticeViewModel
 
 /**
  * The notice screen: a notice, its components and the answers to its questions, against the
@@ -183,6 +185,12 @@ class NoticeTest : NoticeScreenTest() {
         assertEquals(activity.getString(R.string.notice_required_responses_missing), message())
         idle()
         assertTrue(server.answers.isEmpty())
+
+        // Left, the screen's views are not kept by the activity's view model
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.onBackPressed()
+        idle()
+        assertTrue(activity.getViewModel<NoticeViewModel>().responseComponentViews.isEmpty())
     }
 
     @Test

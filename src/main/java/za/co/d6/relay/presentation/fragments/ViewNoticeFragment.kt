@@ -142,6 +142,15 @@ class ViewNoticeFragment : BaseFragment(), BaseComponentView.ActionListener,
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared view model outlives this screen: it keeps none of its views
+        viewModel.responseComponentViews = arrayListOf()
+        viewModel.fixedPaymentComponentViews = arrayListOf()
+        viewModel.itemisedPaymentComponentViews = arrayListOf()
+        viewModel.openPaymentComponentViews = arrayListOf()
+    }
+
     private fun showNotice(notice: Notice) {
         binding.notice = notice
         binding.textTitle.text = notice.title
