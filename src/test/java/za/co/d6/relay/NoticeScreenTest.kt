@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.UUID
 
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-import za.co.d6.relay.presentation.activities.AppActivity
 import za.co.d6.relay.presentation.fragments.MainFragment
 import za.co.d6.relay.presentation.fragments.ViewNoticeFragment
 
@@ -31,8 +29,7 @@ abstract class NoticeScreenTest : AppTest() {
         if (!started) {
             started = true
             signIn()
-            controller = Robolectric.buildActivity(AppActivity::class.java).setup()
-            activity = controller.get()
+            launch()
         }
         val list = { activity.findViewById<RecyclerView>(R.id.list_notices) }
         waitUntil("the notices") { currentScreen() is MainFragment && (list()?.adapter?.itemCount ?: 0) > 3 }
